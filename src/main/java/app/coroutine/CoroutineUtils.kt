@@ -1,0 +1,112 @@
+package app.coroutine
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.COMPLETING_RETRY
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.JobCancellationException
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
+
+/**
+ * Runs [play] on the current thread under the context of [completion],
+ * then resumes [completion] with its result or failure unless it suspended.
+ */
+@PublishedApi
+internal fun runUndispatched(
+    play: suspend (Any?) -> Any?,
+    playParam: Any?,
+    completion: Continuation<Any?>
+) {
+    // Resumptions after a suspension go through the dispatcher; only the first run is done on the
+    // caller's thread.
+    val coroutine = completion.intercepted()
+    val result = try {
+        val context = completion.context
+        // Thread-context elements of completion are installed for the synchronous part and
+        // restored in finally, even when play throws.
+        val oldValue = context.updateThreadContext(null)
+        try {
+            play.startCoroutineUninterceptedOrReturn(playParam, coroutine)
+        } finally {
+            context.restoreThreadContext(oldValue)
+        }
+    } catch (e: Throwable) {
+        // A synchronous throw is delivered to completion instead of escaping to the caller.
+        coroutine.resumeWith(Result.failure(e))
+        return
+    }
+    // If play suspended, it resumes completion itself later, so resuming here would resume twice.
+    if (result !== COROUTINE_SUSPENDED) {
+        coroutine.resumeWith(Result.success(result))
+    }
+}
+
+/**
+ * Runs [play] directly in this scope coroutine and returns its completed state,
+ * or [COROUTINE_SUSPENDED] if it has not finished yet.
+ */
+fun <T> ScopeCoroutine<T>.invokeInScope(
+    receiver: Any?,
+    play: suspend Any?.() -> T,//表达式挂起函数
+): Any? {
+    val result = try {
+        play.startCoroutineUninterceptedOrReturn(receiver, this)
+    } catch (e: Throwable) {//捕获异常
+        // A thrown exception becomes a failed state so makeCompleting handles it like a normal
+        // result.
+        CompletedExceptionally(e)
+    }
+    if (result === COROUTINE_SUSPENDED) {
+        return COROUTINE_SUSPENDED
+    }
+    val newState = makeCompleting(result)//刷新状态
+    return when (newState) {
+        // COMPLETING_RETRY means children are still active; the scope completes later, so the
+        // caller sees a suspension.
+        COMPLETING_RETRY -> COROUTINE_SUSPENDED
+        is CompletedExceptionally -> throw newState.cause
+        else -> newState.unboxState()
+    }
+}
+
+/**
+ * Like [invokeInScope], but a cancellation caused by this coroutine itself is not rethrown;
+ * the block's own result is returned instead.
+ */
+fun <T> ScopeCoroutine<T>.invokeInScopeCatching(
+    receiver: Any?,
+    play: suspend Any?.() -> T,//表达式挂起函数
+): Any? {
+    val arg = try {
+        play.startCoroutineUninterceptedOrReturn(receiver, this)
+    } catch (e: Throwable) {//捕获异常
+        CompletedExceptionally(e)
+    }
+    if (arg === COROUTINE_SUSPENDED) {
+        return COROUTINE_SUSPENDED
+    }
+    val makeCompletingArg = makeCompleting(arg)//刷新状态
+    return when (makeCompletingArg) {
+        COMPLETING_RETRY -> COROUTINE_SUSPENDED
+        is CompletedExceptionally -> {
+            val completionException = makeCompletingArg.cause
+            // Only a cancellation of this same job is absorbed; child failures and other causes
+            // are rethrown.
+            if (completionException !is JobCancellationException || completionException.job !== this) {
+                throw completionException
+            }
+            // If the block itself threw, its own cause wins over the cancellation.
+            when (arg) {
+                is CompletedExceptionally -> throw arg.cause
+                else -> {}
+            }
+            arg
+        }
+        else -> makeCompletingArg.unboxState()
+    }
+}

@@ -1,0 +1,8 @@
+package app.reward
+
+import app.view.CashType
+
+/**
+ * Pairs a cash type with its amount.
+ */
+internal class CashRecord(val cash: CashType, val amount: Double)

@@ -1,0 +1,24 @@
+package app.reward
+
+import com.game.idiom.http.lib.mvvm.Response
+import retrofit2.Call
+import retrofit2.HttpException
+import retrofit2.await
+
+/**
+ * Failures become a Response instead of throwing: HTTP errors keep their status code, others get
+ * -1000 and the exception message.
+ */
+internal suspend fun <T> Call<Response<T>>.awaitResponse(): Response<T> {
+    return try {
+        await()
+    } catch (e: Exception) {
+        if (e is HttpException) {
+            // code & msg
+            Response<T>(e.code(), e.message(), null)
+        } else {
+            // code & msg
+            Response(-1000, e.message, null)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.cocos.plugin
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStateAtLeast
+import com.game.idiom.withdraw.fake.FakeWithdrawActivity
+import event.AppEvent
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Opens FakeWithdrawActivity on GameEventNinth after owner reaches state. All other events are
+ * dropped by this collector.
+ */
+private suspend fun collectWithdrawEvents(
+    flow: Flow<AppEvent>, owner: LifecycleOwner, state: Lifecycle.State, activity: GameActivity
+) {
+    flow.collect { event ->
+        owner.lifecycle.whenStateAtLeast(state) {
+            when (event) {
+                is AppEvent.GameEventNinth -> {
+                    FakeWithdrawActivity.start(activity)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}

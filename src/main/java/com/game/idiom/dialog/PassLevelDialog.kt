@@ -1,0 +1,133 @@
+package com.game.idiom.dialog
+
+import ads.AdAlertName
+import ads.AdEventReporter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.common.RewardCalculator
+import app.reward.CashRecord
+import app.reward.RewardRepository
+import app.view.CashType
+import app.view.debouncedClick
+import app.view.viewBinding
+import com.game.idiom.common.dialog.BaseAdDialogFragment
+import com.game.idiom.common.dialog.NetworkErrorDialogFragment
+import com.game.idiom.http.bean.CommRewardBean
+import com.game.idiom.storage.SyncDataManager
+import com.velvator.hysgame.R
+import com.velvator.hysgame.databinding.FragmentPassLevelBinding
+import config.ConfigRepo
+import kotlinx.coroutines.launch
+
+class PassLevelDialog : BaseAdDialogFragment() {
+
+    /**
+     * Set only on the forced-ad path; a reward there resets luckyBagCloseCount to 0.
+     */
+    private var rewardClaimed: Boolean = false
+
+    private val binding by viewBinding(FragmentPassLevelBinding::bind)
+    private var dialogId = 1003
+
+    private var closeRequested: Boolean = false
+
+    override fun getLayoutRes(): Int = R.layout.fragment_pass_level
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setBgColor(R.color.black_54_transparent)
+        bindClickListeners()
+        AdEventReporter.reportAdAlertShow(AdAlertName.LUCKY_BAG)
+    }
+
+    private fun bindClickListeners() {
+        binding.apply {
+            ivBtn.debouncedClick { showRewardAd() }
+            ivNormalBtn.debouncedClick {
+                // Once luckyBagCloseCount reaches forceRvCloseCount(), the normal button plays a
+                // reward ad instead of granting the reward directly. For example, 2 earlier closes
+                // with a config of 2 force the ad.
+                if (isLuckyBagCountReached()) {
+                    dialogId = 1005
+                    rewardClaimed = true
+                    showRewardAd()
+                } else {
+                    closeRequested = true
+                    fetchLuckyBagReward()
+                }
+            }
+        }
+    }
+
+    // ==================== 奖励处理 ====================
+    override fun getAdPosition(): Int = 1003
+    /**
+     * Dismisses directly, with no toast.
+     */
+    override fun onRewardReceived(bean: CommRewardBean) {
+        super.onRewardReceived(bean)
+        if (rewardClaimed) {
+            SyncDataManager.luckyBagCloseCount = 0
+        }
+        dismissWithAnimation()
+    }
+
+    /**
+     * Reports a Fake-type cash reward from RewardCalculator without an ad. On success, it goes
+     * through the same onRewardReceived path as an ad reward.
+     */
+    private fun fetchLuckyBagReward() {
+        lifecycleScope.launch {
+            val cashRecord = arrayOf(
+                CashRecord(CashType.Fake, RewardCalculator.calculateReward()))
+            val response = RewardRepository.instance.reportReward(*cashRecord)
+            if (!response.interceptErrorCode()) {
+                if (response.isSuccess() && response.data != null) {
+                    val commRewardBean = response.data
+                    // Each close without an ad counts toward the forced-ad threshold.
+                    // rewardClaimed is false here, so the reset in onRewardReceived does not undo
+                    // this.
+                    SyncDataManager.luckyBagCloseCount++
+                    cpmRewardBean = commRewardBean
+                    onRewardReceived(cpmRewardBean!!)
+                }
+            }
+            // A failed request, or a success with no data, that was not intercepted offers a
+            // retry. Reload repeats the whole request and recalculates the reward.
+            if (!response.interceptErrorCode()) {
+                if (!response.isSuccess() || response.data == null) {
+                    // 调试信息，未输出
+                    val debugMessage = "Code: ${response.code}, Msg: ${response.msg}"
+                    response.msg=""
+                    NetworkErrorDialogFragment.show(childFragmentManager, true)
+                        .setReloadListener(object : NetworkErrorDialogFragment.ReloadListener {
+                            override fun reload(fragment: NetworkErrorDialogFragment) {
+                                fetchLuckyBagReward()
+                            }
+                        })
+                }
+            }
+        }
+    }
+
+    private fun isLuckyBagCountReached(): Boolean =
+        SyncDataManager.luckyBagCloseCount >= ConfigRepo.forceRvCloseCount()
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Shows the dialog under its simple class name as the tag.
+         */
+        fun show(fragmentManager: FragmentManager): PassLevelDialog =
+            PassLevelDialog().also { showDialog(it, fragmentManager, PassLevelDialog::class.java.simpleName) }
+    }
+}

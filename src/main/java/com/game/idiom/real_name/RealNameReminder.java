@@ -1,0 +1,62 @@
+package com.game.idiom.real_name;
+
+import event.AppEvent;
+import event.EventBus;
+import session.AppSession;
+
+import app.common.PreferenceHelper;
+
+public final class RealNameReminder {
+    public static final RealNameReminder INSTANCE = new RealNameReminder();
+
+    // Calls showTip, using false for showCount when bit 0 of the mask is set.
+    public static void showTipWithDefaults(RealNameReminder reminder, boolean showCount, int mask, Object marker) {
+        // Only bit 0 of mask is tested: mask 1 or 3 forces false, while mask 0 or 2 passes
+        // showCount through unchanged.
+        reminder.showTip((mask & 1) != 0 ? false : showCount);
+    }
+
+    /**
+     * The key includes the user id, so each account keeps its own count, and a different session
+     * user reads a different value.
+     */
+    public final String getShowCountKey() {
+        return "already_show_count_" + AppSession.INSTANCE.getUserId();
+    }
+
+    public final int getShowCount() {
+        // Returns 0 when nothing has been stored for the current user.
+        return PreferenceHelper.getDefault().getInt(getShowCountKey(), 0);
+    }
+
+    public final void saveShowCount(int count) {
+        PreferenceHelper.getDefault().putInt(getShowCountKey(), count);
+    }
+
+    public final void showTip(boolean showCount) {
+        EventBus.post(EventBus.INSTANCE, new AppEvent.ShowTipEvent(showCount), 0L, 2, null);
+    }
+
+    // 加一个空的监听，方法都是空的
+    public static final class EmptyRealNameListener  {
+        public final void onProgress(int status) {
+        }
+
+        public final void onSuccess() {
+        }
+
+        public final void onShow() {
+        }
+
+        public final void onDismiss() {
+        }
+
+        public final void onFailure() {
+        }
+
+        public final void onCancel() {
+        }
+
+        public static final EmptyRealNameListener INSTANCE = new EmptyRealNameListener();
+    }
+}

@@ -1,0 +1,38 @@
+package com.game.idiom.withdraw
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.view.CashFormatter
+import app.withdraw.RewardItem
+import app.withdraw.WithdrawItemView
+import com.game.idiom.http.bean.WithdrawInfoBean
+import com.velvator.hysgame.databinding.ItemWithdrawBinding
+import config.ConfigRepo
+
+class MelonItemView(context: Context) : ConstraintLayout(context) {
+
+    var binding: RewardItem
+
+    init {
+        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the item fills the row and
+        // sizes to its content.
+        layoutParams = LayoutParams(-1, -2)
+        val from = LayoutInflater.from(context)
+        // Inflating with attachToRoot true adds the layout as a child of this view.
+        binding = WithdrawItemView(ItemWithdrawBinding.inflate(from, this, true))
+    }
+
+    fun bindCash(config: WithdrawInfoBean.WithdrawCashBean, isSelected: Boolean) {
+        val value = CashFormatter.format(config.cash_num)
+        binding.setAmount(value)
+
+        // Disabled amounts never get highlighted here, whatever isSelected says.
+        if (config.enable) {
+            binding.highlight(isSelected)
+        }
+
+        val isNewCash = ConfigRepo.getNewUserWithdrawCashIds().contains(config.cash_id)
+        binding.updateState(config.enable, isNewCash)
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvator.hysgame.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootView is public and mutable. getRoot returns whatever was last assigned to it.
+ */
+public final class GamePubnoVerifyTipLayoutBinding implements ViewBinding {
+  public RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}
