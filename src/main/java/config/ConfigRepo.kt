@@ -52,7 +52,7 @@ object ConfigRepo {
 
     fun getFakeRewardRange(): RewardRangeBean? {
         // Null when no range matches.
-        return clientConfigBean.fake_reward.findInRange(CashType.Fake.value()) as RewardRangeBean?
+        return clientConfigBean.fake_reward.findInRange(CashType.Fake.amount) as RewardRangeBean?
     }
 
     fun getForceRvCloseCount(): Int {
@@ -64,7 +64,7 @@ object ConfigRepo {
 
     private fun loadLocalConfig(): ClientConfigBean {
         var clientConfig = ClientConfigBean()
-        val recordString = PreferenceHelper.default.getString("pref_local_config_record", "")
+        val recordString = PreferenceHelper.getDefault().getString("pref_local_config_record", "")
         // A parse failure is reported and the defaults are kept.
         if (!recordString.isNullOrEmpty()) {
             try {
@@ -81,7 +81,7 @@ object ConfigRepo {
         // start restores it.
         clientConfigBean = configBean
         val recordString = Gson().toJson(configBean)
-        PreferenceHelper.default.putString("pref_local_config_record", recordString)
+        PreferenceHelper.getDefault().putString("pref_local_config_record", recordString)
         configSaved = true
         val printStr = JsonUtils.toPrettyJson(recordString)
         val message = "saveConfig: $printStr"

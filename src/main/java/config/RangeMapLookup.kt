@@ -67,3 +67,9 @@ fun String.parseRange(): Pair<String, String> {
         Pair("0", "0")
     }
 }
+
+object RangeMapLookup {
+    fun findInRangeInclusive(map: HashMap<String, *>?, value: Int): Any? = map.findInRangeInclusive(value.toDouble())
+
+    fun parseRange(range: String): Pair<String, String> = range.parseRange()
+}

@@ -30,7 +30,7 @@ class SignInterceptor : Interceptor {
 		val originalRequest = chain.request()
 		
 		// 获取服务器时间（微秒）
-		val ctime = FlyClock.getSyncedMillis() * 1000
+		val ctime = FlyClock.INSTANCE.getSyncedMillis() * 1000
 
 		// 获取 token
 		val token = AppSession.getToken()
@@ -54,7 +54,7 @@ class SignInterceptor : Interceptor {
 
 		// 用服务器时间戳校准时钟
 		response.headers["x-server-timestamp"]?.let { timestamp ->
-			FlyClock.update(timestamp.toLong() * 1000000)
+			FlyClock.INSTANCE.setBaseNanoTime(timestamp.toLong() * 1000000)
 		}
 
 		return response

@@ -4,6 +4,8 @@ import app.random.RandomGenerator
 import app.random.ThreadLocalRandomSource
 import java.lang.reflect.Method
 
+internal val platformImplementations: PlatformImplementations = object : PlatformImplementations() {}
+
 internal abstract class PlatformImplementations {
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {

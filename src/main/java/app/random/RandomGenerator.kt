@@ -8,11 +8,11 @@ import java.io.Serializable
  */
 abstract class RandomGenerator {
 
-    companion object : RandomGenerator(), Serializable {
+    companion object Default : RandomGenerator(), Serializable {
         /**
          * 平台默认实现
          */
-        private val platformRandom: RandomGenerator = platformImplementations.defaultRandom()
+        private val platformRandom: RandomGenerator = platformImplementations.platformRandom()
 
         override fun nextBits(bitCount: Int): Int = platformRandom.nextBits(bitCount)
         override fun nextRawInt(): Int = platformRandom.nextRawInt()

@@ -53,7 +53,7 @@ object RealNameGate {
 
 			val dialog = NetworkErrorDialogFragment.show(fm, true)
 			// Reload runs the whole check again with the same action.
-			dialog.reloadListener = ReloadListener(activity, nextAction)
+			dialog.setReloadListener(ReloadListener(activity, nextAction))
 		}
 
 		if (!result.interceptErrorCode() && result.isSuccess && result.data != null) {
@@ -91,7 +91,7 @@ object RealNameGate {
 		private val activity: FragmentActivity,
 		private val nextAction: () -> Unit
 	) : NetworkErrorDialogFragment.ReloadListener {
-		override fun reload(dialog: NetworkErrorDialogFragment) {
+		override fun reload(dialog: NetworkErrorDialogFragment?) {
 			activity.lifecycleScope.launch {
 				checkRealName(activity, nextAction)
 			}

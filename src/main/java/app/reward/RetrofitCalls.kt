@@ -22,3 +22,7 @@ internal suspend fun <T> Call<Response<T>>.awaitResponse(): Response<T> {
         }
     }
 }
+
+object RetrofitCalls {
+    suspend fun <T> awaitResponse(call: Call<Response<T>>): Response<T> = call.awaitResponse()
+}

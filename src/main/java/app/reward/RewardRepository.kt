@@ -53,7 +53,7 @@ object RewardRepository {
      */
     suspend fun queryAndReportReward2(
         transId: String,
-        totalReward: Double = RewardCalculator.calculateTotalReward()
+        totalReward: Double = RewardCalculator.INSTANCE.calculateTotalReward()
     ): Response<CommRewardBean> {
         val body = JSONObject().apply {
             put("trans_id", transId)

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  * The values are emitted in order in a new coroutine in the given scope. The returned Job allows
  * waiting or cancelling.
  */
-fun FlowCollector<Any?>.emitValues(
+fun <T> FlowCollector<T>.emitValues(
     coroutineScope: CoroutineScope,
-    vararg values: Any?
+    vararg values: T
 ): Job = coroutineScope.launch {
     for (value in values) {
         emit(value)

@@ -14,3 +14,9 @@ fun Any?.toPrettyJson(): String {
 fun JSONObject.toRequestBody(): RequestBody {
     return RequestBodies.getRequestBodyFromJson(toString())
 }
+
+object JsonUtils {
+    fun toPrettyJson(value: Any?): String = value.toPrettyJson()
+
+    fun toRequestBody(json: JSONObject): RequestBody = json.toRequestBody()
+}

@@ -1,9 +1,11 @@
 package app.view
 
+import android.annotation.SuppressLint
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.graphics.Paint
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowInsets
 import android.view.animation.LinearInterpolator
@@ -86,4 +88,30 @@ fun TextView.setUnderline() {
     // Assigning flags clears all other paint flags, so antialiasing is set again below.
     paint.flags = Paint.UNDERLINE_TEXT_FLAG
     paint.isAntiAlias = true
+}
+
+fun View.debouncedClick(action: (View) -> Unit) = setDebouncedClick(action = action)
+
+fun View.setRapidClickListener(action: (View) -> Unit) = setDebouncedClick(action = action)
+
+// 按下时变暗，抬起恢复
+@SuppressLint("ClickableViewAccessibility")
+fun View.setTouchAlpha() {
+    setOnTouchListener { view, event ->
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> view.alpha = 0.6f
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> view.alpha = 1f
+        }
+        false
+    }
+}
+
+object ViewExt {
+    fun setPressedAlpha(view: View) = view.setTouchAlpha()
+}
+
+object ViewUtils {
+    fun setDebouncedClick(view: View, action: (View) -> Unit) = view.setDebouncedClick(action = action)
+
+    fun setUnderline(textView: TextView) = textView.setUnderline()
 }

@@ -11,8 +11,8 @@ private fun checkLoadingDone(activity: GameActivity) {
     if (activity.isLoading()) {
         activity.hideLoading {
             AdBannerManager.onLoadingDone()
-            val loadingStartTimestamp = AppInstallInfo.loadingStart
-            AnalyticsTracker.track("loading_page_done", mapOf("loading_time" to (FlyClock.syncedMillis - loadingStartTimestamp) / 1000))
+            val loadingStartTimestamp = AppInstallInfo.getLoadingStart()
+            AnalyticsTracker.track("loading_page_done", mapOf("loading_time" to (FlyClock.INSTANCE.syncedMillis - loadingStartTimestamp) / 1000))
         }
 
         // Runs right away, without waiting for the hideLoading callback.

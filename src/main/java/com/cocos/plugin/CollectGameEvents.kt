@@ -12,7 +12,7 @@ import com.game.idiom.storage.SyncDataManager
 import config.ConfigRepo
 import event.AppEvent
 import kotlinx.coroutines.flow.Flow
-import view.launchDelayed
+import app.view.launchDelayed
 
 /**
  * Each event is handled only once owner reaches at least state. whenStateAtLeast suspends until

@@ -86,7 +86,7 @@ class PlayerViewModel: ViewModel() {
         val response = RetrofitCalls.awaitResponse(
             RewardRepository.getApiService().bpClientConfig()
         )
-        return if (!response.interceptErrorCode() && response.isSuccess() && response.data != null) {
+        return if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
             response.data!!.let {
                 // Round-trips through JSON to convert the response data into a ConfigBean.
                 val configBean = Gson().run { fromJson(toJson(it), ConfigBean::class.java) }

@@ -1,6 +1,6 @@
 package com.cocos.plugin
 
-import app.common.Logger
+import app.util.NetLogger
 import app.session.AppSession
 import app.view.CashFormatter
 import app.view.CashType
@@ -38,7 +38,7 @@ object SendEventManager {
                 val json = JSONObject()
                 function?.invoke(json)
                 val jsonString = json.toString()
-                Logger.log(TAG, "Event: ${getEventName()}, data: $jsonString")
+                NetLogger.logWithTag(TAG, "Event: ${getEventName()}, data: $jsonString")
                 // The payload is embedded in a single-quoted JS string literal
                 val escaped = jsonString.replace("\\", "\\\\")
                     .replace("\"", "\\\"")

@@ -13,7 +13,7 @@ import app.common.ActivityHolder
 import app.common.BundleStore
 import app.common.DeviceInfo
 import app.common.FeatureFlags
-import app.http.HttpLogUtil
+import app.util.NetLogger
 import app.lifecycle.ActivityCallbacks
 import app.log.AppLogger
 import app.log.LogPrinter
@@ -162,7 +162,7 @@ class IdiomApplication : BaseGameApplication() ,EventListener{
 
     class HttpLogger : LogPrinter {
         override fun print(priority: Int, tag: String?, message: String) {
-            HttpLogUtil.log(tag ?: "HttpLog", message)
+            NetLogger.logWithTag(tag ?: "HttpLog", message)
         }
         override fun isLoggable(priority: Int, tag: String?): Boolean {
             // This always returns false.

@@ -81,10 +81,10 @@ class PassLevelDialog : BaseAdDialogFragment() {
     private fun fetchLuckyBagReward() {
         lifecycleScope.launch {
             val cashRecord = arrayOf(
-                CashRecord(CashType.Fake, RewardCalculator.calculateReward()))
+                CashRecord(CashType.Fake, RewardCalculator.INSTANCE.calculateReward(1.0)))
             val response = RewardRepository.instance.reportReward(*cashRecord)
             if (!response.interceptErrorCode()) {
-                if (response.isSuccess() && response.data != null) {
+                if (response.isSuccess && response.data != null) {
                     val commRewardBean = response.data
                     // Each close without an ad counts toward the forced-ad threshold.
                     // rewardClaimed is false here, so the reset in onRewardReceived does not undo
@@ -97,13 +97,13 @@ class PassLevelDialog : BaseAdDialogFragment() {
             // A failed request, or a success with no data, that was not intercepted offers a
             // retry. Reload repeats the whole request and recalculates the reward.
             if (!response.interceptErrorCode()) {
-                if (!response.isSuccess() || response.data == null) {
+                if (!response.isSuccess || response.data == null) {
                     // 调试信息，未输出
                     val debugMessage = "Code: ${response.code}, Msg: ${response.msg}"
                     response.msg=""
                     NetworkErrorDialogFragment.show(childFragmentManager, true)
                         .setReloadListener(object : NetworkErrorDialogFragment.ReloadListener {
-                            override fun reload(fragment: NetworkErrorDialogFragment) {
+                            override fun reload(fragment: NetworkErrorDialogFragment?) {
                                 fetchLuckyBagReward()
                             }
                         })

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import anim.FlyAnimator
 import app.common.ActivityHolder
-import app.view.NumberFormatter
+import app.view.CashFormatter
 import app.view.launchDelayed
 import com.cocos.plugin.SendEventManager
 import com.game.idiom.common.dialog.BaseDialogFragment
@@ -43,7 +43,7 @@ class RewardToast : BaseDialogFragment() {
 
     /** 显示数值 */
     private fun showRewardValues(): Job = binding.run {
-        val roundedRealValue = NumberFormatter.roundValue(realValue)
+        val roundedRealValue = CashFormatter.round(realValue)
         // 调试信息，未输出
         val debugMessage = "RewardToast realValue: $roundedRealValue, fakeValue: $fakeValue"
         // A zero or negative amount hides its icon and text, but the text is still set below.
@@ -55,9 +55,9 @@ class RewardToast : BaseDialogFragment() {
             ivRedPacket.visibility = View.GONE
             tvRedPacketValue.visibility = View.GONE
         }
-        tvRedPacketValue.text = NumberFormatter.formatValue(fakeValue)
+        tvRedPacketValue.text = CashFormatter.format(fakeValue)
         // The real value is rounded before formatting; the fake value is formatted as given.
-        tvWxValue.text = NumberFormatter.formatValue(NumberFormatter.roundValue(realValue))
+        tvWxValue.text = CashFormatter.format(CashFormatter.round(realValue))
 
         // Tied to lifecycleScope, so the animation is cancelled if the toast is destroyed within
         // the 1000 ms delay.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsTracker
 import event.AppEvent
 import event.EventBus
-import util.setTouchAlpha
+import app.view.setTouchAlpha
 import com.game.idiom.common.dialog.BaseDialogFragment
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.DialogLaunchPrivacyBinding

@@ -29,7 +29,7 @@ class LoginPrivacyDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBgColor(R.color.black_87_transparent)
+        setBgColor(R.color.black_87_transparent)
 
         binding = DialogLoginPrivacyBinding.bind(view)
 

@@ -23,7 +23,7 @@ import addiction.saveAddictionLevel
 import app.common.ToastUtil
 import app.realname.RealNameGate
 import app.reward.RewardRepository
-import view.setDebouncedClick
+import app.view.setDebouncedClick
 import kotlinx.coroutines.launch
 import java.util.Calendar
 

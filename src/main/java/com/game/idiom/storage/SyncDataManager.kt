@@ -68,7 +68,7 @@ object SyncDataManager {
                     // debug text, built but not printed
                     "KEY_USER_DATA json = $json"
                     val success = RewardRepository.saveStorage2(json!!)
-                        .isSuccess()
+                        .isSuccess
                     if (success) {
                         isDirty.set(false)
                     }
@@ -144,10 +144,10 @@ object SyncDataManager {
         // yesterday plus 5 today gives 5, not 35.
         if (!DateUtils.isSameDay(
                 data.gameDataBean.todayGameTimeMinutesUpdateTime,
-                FlyClock.getTimeMillis()
+                FlyClock.INSTANCE.getTimeMillis()
             )
         ) {
-            data.gameDataBean.todayGameTimeMinutesUpdateTime = FlyClock.getTimeMillis()
+            data.gameDataBean.todayGameTimeMinutesUpdateTime = FlyClock.INSTANCE.getTimeMillis()
             this.todayGameTimeMinutes = 0
         }
 

@@ -38,7 +38,7 @@ class VerifySuccessToast : BaseDialogFragment() {
         startAutoDismiss()
     }
 
-    private fun startAutoDismiss() = lifecycleScope.launchDelayed(delay = 4500L) {
+    private fun startAutoDismiss() = lifecycleScope.launchDelayed(delayMillis = 4500L) {
         dismissWithAnimation()
     }
 

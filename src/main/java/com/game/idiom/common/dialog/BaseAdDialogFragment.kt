@@ -31,7 +31,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
     private var transId = ""
     protected var noRewardResult = -1
 
-    protected abstract val adPosition: Int
+    protected abstract fun getAdPosition(): Int
 
     protected open fun onAdLoadError() {}
     protected open fun onRewardFail(showToast: Boolean = true) {
@@ -74,18 +74,18 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
                 super.onClick()
             }
 
-            override fun onShowExtraInfo(extraInfo: Map<String, Any?>) {
+            override fun onShowExtraInfo(extraInfo: MutableMap<String, Any?>) {
                 super.onShowExtraInfo(extraInfo)
                 Log.d("showRewardVideoAd", "onShow extraInfo = ${JsonUtils.toPrettyJson(extraInfo)}")
                 val ecpmStr = extraInfo["ecpm"] as String?
                 val ecpmText = ecpmStr.toString()
                 val reward = AdType.RV
-                val slotId = RewardItem.slotId(adPosition)
+                val slotId = RewardItem.slotId(getAdPosition())
                 AdEventReporter.reportAdShow(
                     adType = reward,
-                    adSlot = slotId,
-                    adSource = "YOUR_AD_UNIT_ID",
-                    ecpm = ecpmText.toDoubleOrNull() ?: 0.0,
+                    adScene = slotId,
+                    placementId = "YOUR_AD_UNIT_ID",
+                    eCPM = ecpmText.toDoubleOrNull() ?: 0.0,
                     ""
                 )
                 // The ad screen covers this fragment, so the reward check waits for onResume,
@@ -140,13 +140,13 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
             // A failed response that is not intercepted restores the dialog with a toast. The
             // reward stays null, so the no-reward callback fires later.
             if (!response.interceptErrorCode()) {
-                if (!response.isSuccess() || response.data == null) {
+                if (!response.isSuccess || response.data == null) {
                     Log.d("loadReward", "Code: ${response.code}, Msg: ${response.msg}")
                     response.msg = ""
                     onRewardFail()
                 }
             }
-            if (!response.interceptErrorCode() && response.isSuccess() && response.data != null) {
+            if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
                 val reward = response.data
                 this@BaseAdDialogFragment.reward = reward
                 onRewardReceived(reward)
@@ -157,7 +157,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
     protected fun showRewardAd() {
         AdEventReporter.reportAdChance(
             adType = AdType.RV,
-            adSlot = RewardItem.slotId(adPosition)
+            adScene = RewardItem.slotId(getAdPosition())
         )
         if (activity == null) return
         loadRewardAd()

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
+import anim.FlyAnimator
 import app.anim.AnimItem
 import app.anim.CollectAnim
 import app.common.ScreenAdapter
@@ -64,6 +65,20 @@ abstract class BaseDialogFragment : DialogFragment() {
             }
             dialogFragment.show(transaction, tag)
         }
+
+        fun showDialog(dialogFragment: DialogFragment, manager: FragmentManager, tag: String?) =
+            showSafely(dialogFragment, manager, tag)
+
+        fun show(dialogFragment: DialogFragment, manager: FragmentManager, tag: String?) =
+            showSafely(dialogFragment, manager, tag)
+    }
+
+    fun showDialog(manager: FragmentManager, tag: String?) = showSafely(this, manager, tag)
+
+    /** Flies [startView] to ([targetX], [targetY]) in window coordinates, then calls [callback]. */
+    protected fun flyToTarget(parentView: View, startView: View, targetX: Number, targetY: Number,
+                              type: FlyAnimator.AnimationType, callback: () -> Unit) {
+        FlyAnimator.fly(startView, targetX.toFloat(), targetY.toFloat(), callback)
     }
 
     protected fun showSimpleCollectAnim(root: ViewGroup, type: CollectAnim.Type, startView: View,
@@ -110,7 +125,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         // Animators are built once and reused, and the end listener is attached only at creation,
         // so repeated calls do not stack listeners.
         if (mainAppearAnim == null) {
-            mainAppearAnim = createAnimator(contentView, mainAppearAnimRes).apply {
+            mainAppearAnim = createAnimator(contentView, getMainAppearAnimRes()).apply {
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationCancel(animation: Animator) {
                         super.onAnimationCancel(animation)
@@ -146,11 +161,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     protected open val bgAppearAnimRes: Int
         get() = R.animator.dialog_backview_appear
 
-    protected open val mainDisappearAnimRes: Int
-        get() = R.animator.dialog_mainview_disappear
+    protected open fun getMainDisappearAnimRes(): Int =
+        R.animator.dialog_mainview_disappear
 
-    protected open val mainAppearAnimRes: Int
-        get() = R.animator.dialog_mainview_appear
+    protected open fun getMainAppearAnimRes(): Int =
+        R.animator.dialog_mainview_appear
 
     protected open fun shouldAnimateEnter(): Boolean = true
 
@@ -168,7 +183,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         bgDisappearAnim?.cancel()
     }
 
-    protected fun dismissWithAnimation() {
+    fun dismissWithAnimation() {
         // Animators need the main thread and an inflated content view. Otherwise the dialog closes
         // at once, with no animation.
         if (context == null || !this::contentView.isInitialized ||
@@ -178,7 +193,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
 
         if (mainDisappearAnim == null) {
-            mainDisappearAnim = createAnimator(contentView, mainDisappearAnimRes)
+            mainDisappearAnim = createAnimator(contentView, getMainDisappearAnimRes())
         }
         // The listener is replaced on every call, so several back presses still add only one
         // dismiss listener.
@@ -198,7 +213,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         bgDisappearAnim?.start()
     }
 
-    protected abstract val layoutRes: Int
+    protected abstract fun getLayoutRes(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -219,7 +234,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         bgView.visibility = View.INVISIBLE
         // Inflating against the ConstraintLayout root without attaching gives
         // ConstraintLayout.LayoutParams, which the cast below relies on.
-        contentView = inflater.inflate(layoutRes, rootViewBinding.root, false)
+        contentView = inflater.inflate(getLayoutRes(), rootViewBinding.root, false)
         contentView.layoutParams = (contentView.layoutParams as ConstraintLayout.LayoutParams).apply {
             leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
             rightToRight = ConstraintLayout.LayoutParams.PARENT_ID

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.common.HandlerUtils
-import viewext.setDebouncedClick
+import app.view.setDebouncedClick
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.NetworkErrorDialogfragmentBinding
 
@@ -31,7 +31,7 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
         if (hideClose)
             viewBinding.ivClose.visibility = View.GONE
         else
-            viewBinding.ivClose.setDebouncedClick(onClickListener = {
+            viewBinding.ivClose.setDebouncedClick(action = {
                 onCloseClicked(it)
             })
 
@@ -43,7 +43,7 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
             viewBinding.contentImage.visibility = View.VISIBLE
             viewBinding.textView.text = getString(R.string.network_error_reload_msg)
             viewBinding.submit.visibility = View.VISIBLE
-            viewBinding.submit.setDebouncedClick(onClickListener = {
+            viewBinding.submit.setDebouncedClick(action = {
                 onSubmitClicked(it)
             })
         }
@@ -89,7 +89,7 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
         reloadListener = listener
     }
 
-    interface ReloadListener {
+    fun interface ReloadListener {
         fun reload(dialog: NetworkErrorDialogFragment?)
     }
 
@@ -112,6 +112,9 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
             showDialog(fragment, fragmentManager!!, "NetworkErrorDialogFragment")
             return fragment
         }
+
+        fun showDefault(fragmentManager: FragmentManager?, hideClose: Boolean, title: String?, hint: String?) =
+            show(fragmentManager, hideClose, message = title, buttonText = hint)
     }
 
 }

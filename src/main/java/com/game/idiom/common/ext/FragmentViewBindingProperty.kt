@@ -13,12 +13,12 @@ import kotlin.reflect.KProperty
 /**
  * Binds the fragment's view on first read and caches it until the view lifecycle is destroyed.
  */
-class FragmentViewBindingProperty(
-    private val viewBinder: (View) -> ViewBinding
-) : ReadOnlyProperty<Fragment, ViewBinding> {
-    private var binding: ViewBinding? = null
+class FragmentViewBindingProperty<VB : ViewBinding>(
+    private val viewBinder: (View) -> VB
+) : ReadOnlyProperty<Fragment, VB> {
+    private var binding: VB? = null
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
         return binding ?: run {
             // Drop the cached binding once the fragment's view is destroyed
             thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {

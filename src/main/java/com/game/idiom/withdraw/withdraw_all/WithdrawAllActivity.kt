@@ -26,7 +26,7 @@ import extensions.formatMoney
 import extensions.formatRatio
 import extensions.roundMoney
 import extensions.setOnClick
-import extensions.viewBinding
+import app.view.viewBinding
 import app.common.ActivityAnimUtil
 import app.common.StatusBarUtils
 import utils.highlight
@@ -130,7 +130,7 @@ class WithdrawAllActivity : BaseActivity() {
         maxRatio?.let {
             tvRatioDesc.text = getString(
                 R.string.withdraw_all_ratio_sample_tip,
-                RangeMapLookup.parseRange(it.key).value().toInt(),
+                RangeMapLookup.parseRange(it.key).first.toInt(),
                 (it.value.withdraw_ratio / SyncDataManager.withdrawRatio).formatRatio()
             )
         }

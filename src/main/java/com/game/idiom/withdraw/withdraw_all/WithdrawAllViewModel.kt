@@ -3,7 +3,7 @@ package com.game.idiom.withdraw.withdraw_all
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.AppLog
+import app.util.NetLogger
 import app.common.ToastUtil
 import app.reward.ErrorCodes
 import app.reward.RetrofitCalls
@@ -303,7 +303,7 @@ class WithdrawAllViewModel : ViewModel() {
         //网络请求
         val cashId = cashType?.cash_list?.get(0)?.cash_id ?: 0
         val cash = SyncDataManager.couldWithdrawCash
-        AppLog.log(
+        NetLogger.logWithTag(
             "WithdrawAllViewModel",
             ": $cash--${ConfigRepo.getFullWithdraw()?.min_withdraw_cash}"
         )
@@ -316,7 +316,7 @@ class WithdrawAllViewModel : ViewModel() {
             return@launch
         }
 
-        AppLog.log(
+        NetLogger.logWithTag(
             "WithdrawAllViewModel",
             "withdrawAllCouldWithdrawCash: $cash--${ConfigRepo.getFullWithdraw()?.min_withdraw_cash}"
         )
@@ -369,7 +369,7 @@ class WithdrawAllViewModel : ViewModel() {
         }
 
         // The mode was just set to Fake, so this compares against the Fake balance.
-        if (withdrawMode.balance < item.cash_num) {
+        if (withdrawMode.amount < item.cash_num) {
             // 碎片不足的提示
             ToastUtil.showToast("当前账户余额不足，快去赚钱吧")
             return

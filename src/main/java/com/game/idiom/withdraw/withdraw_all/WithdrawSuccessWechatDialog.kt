@@ -49,7 +49,7 @@ class WithdrawSuccessWechatDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setBgColor(R.color.black_87_transparent)
-        binding = DialogWithdrawSuccessWechatBinding.bind(getContentView())
+        binding = DialogWithdrawSuccessWechatBinding.bind(contentView)
         bindViews()
     }
 

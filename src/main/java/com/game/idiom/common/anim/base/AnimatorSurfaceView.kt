@@ -2,7 +2,7 @@ package com.game.idiom.common.anim.base
 
 import callback.FrameCallback
 import app.common.HandlerUtils
-import item.ItemHandler
+import anim.ItemHandler
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Matrix

@@ -112,9 +112,10 @@ data class Response<T>(
         return intercepted
     }
 
-    fun isSuccess(): Boolean = code == CODE_OK
+    val isSuccess: Boolean
+        get() = code == CODE_OK
 
-    fun isSuccessAndDataNotNull(): Boolean = isSuccess() && data != null
+    fun isSuccessAndDataNotNull(): Boolean = isSuccess && data != null
 
     /**
      * Success with null data counts as a failure, unless the code was intercepted.
@@ -124,7 +125,7 @@ data class Response<T>(
             return this
         }
 
-        if (!isSuccess() || data == null) {
+        if (!isSuccess || data == null) {
             // The failure callback always receives an empty msg.
             msg = ""
             action(this)
@@ -137,7 +138,7 @@ data class Response<T>(
             return this
         }
 
-        if (isSuccess() && data != null) {
+        if (isSuccess && data != null) {
             action(data)
         }
         return this

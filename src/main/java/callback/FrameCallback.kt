@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Per-frame hook of the animation surface.
+ */
+abstract class FrameCallback

@@ -1,0 +1,5 @@
+package listener
+
+interface VisibilityListener {
+    fun onVisibilityChanged(hidden: Boolean)
+}
