@@ -25,7 +25,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
     private var pendingReward = false
     private var adShown: Boolean = false
     private var rewarded = false
-    var reward: CommRewardBean? = null
+    var cpmRewardBean: CommRewardBean? = null
     protected var onNoRewardAction: ((Int) -> Unit)? = null
     private var onRewardAction: ((CommRewardBean) -> Unit)? = null
     private var transId = ""
@@ -148,7 +148,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
             }
             if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
                 val reward = response.data
-                this@BaseAdDialogFragment.reward = reward
+                cpmRewardBean = reward
                 onRewardReceived(reward)
             }
         }
@@ -174,7 +174,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
         // super runs first, so the host and the destroy action are notified before the reward
         // callbacks below.
         super.onDestroyView()
-        val reward = this.reward
+        val reward = cpmRewardBean
         // noRewardResult is -1 unless a subclass sets it.
         if (reward == null) {
             onNoRewardAction?.invoke(noRewardResult)
