@@ -26,7 +26,7 @@ import com.game.idiom.common.dialog.NetworkErrorDialogFragment
 import com.game.idiom.verify.VerifySuccessToast
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.LayoutRichesLoadingBinding
-import dialog.DialogHost
+import app.host.DialogHost
 import earning.EarningType
 import event.AppEvent
 import event.EventBus

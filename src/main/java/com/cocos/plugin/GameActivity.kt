@@ -8,7 +8,7 @@ import androidx.lifecycle.whenStateAtLeast
 import com.game.idiom.profile.SettingDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import events.AppEvent
+import event.AppEvent
 
 class GameActivity : FragmentActivity() {
 

@@ -1,6 +1,6 @@
 package com.cocos.plugin
 
-import events.AppEvent
+import event.AppEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStateAtLeast

@@ -9,8 +9,8 @@ import app.common.ActivityHolder
 import app.common.AdBannerManager
 import app.common.HandlerUtils
 import app.common.ToastUtil
-import app.event.AppEvent
-import app.event.EventBus
+import event.AppEvent
+import event.EventBus
 import app.view.isRapidClick
 import com.game.idiom.app.BaseGameApplication
 import com.game.idiom.storage.SyncDataManager
@@ -29,7 +29,7 @@ object ReceiveManager {
         runUiThread {
             AdBannerManager.refreshBanner()
             if (isRapidClick()) return@runUiThread
-            EventBus.post(AppEvent.FakeWithdrawEntryClicked)
+            EventBus.post(AppEvent.GameEventNinth)
         }
     }
 

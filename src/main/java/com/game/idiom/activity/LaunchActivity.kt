@@ -16,8 +16,8 @@ import app.analytics.AnalyticsTracker
 import app.common.ActivityHolder
 import app.common.AppInstallInfo
 import app.common.PreferenceHelper
-import app.event.AppEvent
-import app.event.EventBus
+import event.AppEvent
+import event.EventBus
 import app.notification.NotificationCenter
 import app.session.AppSession
 import app.view.ViewExt

@@ -31,8 +31,8 @@ import config.ConfigRepo
 import event.AppEvent
 import event.EventBus
 import kotlinx.coroutines.launch
-import notification.EventListener
-import notification.NotificationCenter
+import app.notification.EventListener
+import app.notification.NotificationCenter
 import app.view.ViewUtils
 
 class LoginActivity : PermissionRequestActivity(), EventListener {
@@ -117,14 +117,14 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
             }
         }
 
-        val simpleName = AppEvent.RewardItem::class.java.simpleName
+        val simpleName = AppEvent.Login::class.java.simpleName
         val flow = EventBus.getFlow(simpleName)
         lifecycleScope.launch {
             flow.collect {
                 // Each received event is handled once the lifecycle is at least CREATED
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     when (it) {
-                        is AppEvent.RewardItem -> {
+                        is AppEvent.Login -> {
                             // Ticks the box first so startLoginFlow gets past its privacy check.
                             binding.cbPrivacy.isChecked = true
                             startLoginFlow()

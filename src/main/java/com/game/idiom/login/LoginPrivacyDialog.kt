@@ -3,8 +3,8 @@ package com.game.idiom.login
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.event.AppEvent
-import app.event.EventBus
+import event.AppEvent
+import event.EventBus
 import app.view.ViewUtils
 import com.game.idiom.common.dialog.BaseDialogFragment
 import com.velvator.hysgame.R

@@ -2,7 +2,7 @@ package com.game.idiom.real_name;
 
 import event.AppEvent;
 import event.EventBus;
-import session.AppSession;
+import app.session.AppSession;
 
 import app.common.PreferenceHelper;
 
@@ -34,7 +34,7 @@ public final class RealNameReminder {
     }
 
     public final void showTip(boolean showCount) {
-        EventBus.post(EventBus.INSTANCE, new AppEvent.ShowTipEvent(showCount), 0L, 2, null);
+        EventBus.INSTANCE.post(new AppEvent.ShowTipEvent(showCount), 0L);
     }
 
     // 加一个空的监听，方法都是空的

@@ -13,7 +13,7 @@ import app.addiction.AddictionManager;
 import com.game.idiom.common.dialog.BaseDialogFragment;
 import com.velvator.hysgame.R;
 
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Back presses are ignored, so the OK button is the only way out, and it finishes the hosting

@@ -1,7 +1,7 @@
 package com.game.idiom.http.bean
 
 import app.view.CashType
-import session.AppSession
+import app.session.AppSession
 
 /**
  * description ：各种类型通用奖励值返回bean

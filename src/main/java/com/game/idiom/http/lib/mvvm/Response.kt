@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.ActivityHolder
 import event.AppEvent
 import event.EventBus
-import session.AppSession
+import app.session.AppSession
 import com.game.idiom.common.dialog.NetworkErrorDialogFragment
 
 @Keep
