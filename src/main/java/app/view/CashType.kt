@@ -11,7 +11,7 @@ enum class CashType(val type: Int) {
     Real(2);
 
     val amount: Double
-        get() = AppSession.getCash(type)
+        get() = AppSession.getCashValue(type)
 
     fun amount(): Double = amount
 }
