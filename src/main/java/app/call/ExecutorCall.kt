@@ -8,12 +8,12 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class ExecutorCall<T>(private val callBackExecutor: Executor, private val delegate: retrofit2.Call<T>) :
-    Callable {
+    Callable<T> {
     override fun cancel() {
         delegate.cancel()
     }
 
-    override fun enqueue(callback: Callback?) {
+    override fun enqueue(callback: Callback<T>?) {
         delegate.enqueue(object : retrofit2.Callback<T> {
             override fun onResponse(call: retrofit2.Call<T>, response: Response<T>) {
                 // Non-2xx responses go to onFailure with the HTTP reason phrase, and their error
@@ -46,7 +46,7 @@ class ExecutorCall<T>(private val callBackExecutor: Executor, private val delega
     }
 
     @Throws(IOException::class)
-    override fun execute(): T {
+    override fun execute(): T & Any {
         val response = delegate.execute()
         // A null body throws, for error responses and for empty 2xx responses alike.
         return response.body() ?: throw HttpException(response)

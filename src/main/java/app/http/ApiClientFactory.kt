@@ -20,6 +20,14 @@ import retrofit2.Retrofit
  */
 object ApiClientFactory {
 	/**
+	 * 服务器地址；系统属性 game.server.url 可指向别处（如本机的替身服务器）
+	 */
+	val baseUrl: String
+		get() = System.getProperty("game.server.url", "https://www.api.example/game-api/player/")
+
+	val retrofit: Retrofit by lazy { createRetrofit() }
+
+	/**
 	 * 创建 OkHttpClient
 	 */
 	fun createOkHttpClient(): OkHttpClient {
@@ -45,7 +53,7 @@ object ApiClientFactory {
 		// Each call builds a new OkHttpClient. Retrofit tries factories in the order added, so the
 		// JSON converter gets first pick and the proto converter handles only types it declines.
 		return Retrofit.Builder()
-			.baseUrl("https://www.api.example/game-api/player/")
+			.baseUrl(baseUrl)
 			.addCallAdapterFactory(CallableCallAdapterFactory.getInstance()) // 自定义 adapter
 			.addCallAdapterFactory(CoroutineAdapterFactories.create())
 			.addConverterFactory(JsonConverterFactory()) // JSON 转换器

@@ -44,7 +44,7 @@ object RealNameGate {
 	suspend fun checkRealName(activity: FragmentActivity, nextAction: () -> Unit) {
 		val fm = activity.supportFragmentManager
 
-		val result = RewardRepository.getUserStatus()
+		val result = RewardRepository.fetchUserStatus()
 
 		// The two checks exclude each other. When interceptErrorCode() is true, neither runs and
 		// only the action is stored.

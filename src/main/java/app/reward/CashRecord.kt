@@ -5,4 +5,4 @@ import app.view.CashType
 /**
  * Pairs a cash type with its amount.
  */
-internal class CashRecord(val cash: CashType, val amount: Double)
+class CashRecord(val cash: CashType, val amount: Double)

@@ -2,6 +2,7 @@ package app.reward
 
 import com.game.idiom.http.api.IHttpApiService
 import com.game.idiom.http.bean.CommRewardBean
+import com.game.idiom.http.bean.LoginBean
 import com.game.idiom.http.bean.RealNameStatusBean
 import com.game.idiom.http.bean.UserStatusBean
 import com.game.idiom.http.bean.WithdrawBean
@@ -22,6 +23,9 @@ import java.security.SecureRandom
  */
 object RewardRepository {
 
+    val instance: RewardRepository
+        get() = this
+
     val apiService: IHttpApiService by lazy { createApiService() }
 
     private val secureRandom = SecureRandom()
@@ -33,10 +37,10 @@ object RewardRepository {
      * 上报奖励。
      * @param rewardItems 待上报的奖励列表
      */
-    suspend fun reportReward(rewardItems: Array<RewardItem>): Response<CommRewardBean> {
+    suspend fun reportReward(vararg rewardItems: CashRecord): Response<CommRewardBean> {
         val rewardArray = rewardItems.map { item ->
-            JSONObject().put("cash_type", item.cashType.type)
-                .put("cash_reward", item.reward)
+            JSONObject().put("cash_type", item.cash.type)
+                .put("cash_reward", item.amount)
         }
         val body = JSONObject().put("reward", JSONArray(rewardArray))
         val response = apiService.reportReward(JsonUtils.toRequestBody(body)).awaitResponse()
@@ -77,7 +81,7 @@ object RewardRepository {
      * 微信登录。
      * @param wxCode 微信授权码（未使用，实际发送的是随机字符串）
      */
-    suspend fun login2(wxCode: String): Response<*> {
+    suspend fun login2(wxCode: String): Response<LoginBean> {
         val body = JSONObject()
             .put("wxCode", randomToken)
             .put("login_type", 2)

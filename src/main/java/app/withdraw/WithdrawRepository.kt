@@ -17,7 +17,7 @@ object WithdrawRepository {
             }
         }
         // 本地记录的已提现 cash_id，用于动态更新提现次数
-        val cashIdList = SyncDataManager.getWithdrawCashIdList()
+        val cashIdList = SyncDataManager.withdrawCashIdList
         val response = RewardRepository.apiService.getCashLayerList().awaitResponse()
         val data = response.data
         val cashList = data?.fake?.cash_list

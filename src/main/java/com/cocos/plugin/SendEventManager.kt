@@ -65,10 +65,10 @@ object SendEventManager {
             json.put("real_value", CashFormatter.format(CashFormatter.round(CashType.Real.amount, 2)))
             json.put("fake_value", CashFormatter.format(CashType.Fake.amount))
             json.put("withdraw_tip", getWithdrawTip())
-            json.put("lottery_activity", JSONObject(gson.toJson(ConfigRepo.lotteryActivity)))
+            json.put("lottery_activity", JSONObject(gson.toJson(ConfigRepo.getLotteryActivity())))
             // The saved game data must be a JSON object string, or the JSONObject constructor
             // throws and send rethrows it.
-            json.put("game_data", JSONObject(SyncDataManager.getGameData()))
+            json.put("game_data", JSONObject(SyncDataManager.gameData))
         }
     }
     fun sendRefreshCurrencyValue(showAnim: Boolean = false) {

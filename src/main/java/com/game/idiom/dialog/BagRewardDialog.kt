@@ -79,7 +79,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
     }
 
     private fun isNormalPassCountReached(): Boolean =
-        SyncDataManager.normalPassRewardCount >= ConfigRepo.forceRvCloseCount()
+        SyncDataManager.normalPassRewardCount >= ConfigRepo.getForceRvCloseCount()
 
     override fun onDestroy() {
         super.onDestroy()

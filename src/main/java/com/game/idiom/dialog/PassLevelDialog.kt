@@ -113,7 +113,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
     }
 
     private fun isLuckyBagCountReached(): Boolean =
-        SyncDataManager.luckyBagCloseCount >= ConfigRepo.forceRvCloseCount()
+        SyncDataManager.luckyBagCloseCount >= ConfigRepo.getForceRvCloseCount()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -70,7 +70,7 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
                 return@setDebouncedClick
             }
             Tracker.trackPageView()
-            WebLoadActivity.start(this, ConfigRepo.userTermsUrl)
+            WebLoadActivity.start(this, ConfigRepo.getUserTermsUrl())
         }
         ViewUtils.setDebouncedClick(binding.tvLinkPrivacy) {
             if (loggingIn) {

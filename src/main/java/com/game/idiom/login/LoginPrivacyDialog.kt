@@ -58,11 +58,11 @@ class LoginPrivacyDialog : BaseDialogFragment() {
     }
 
     private fun openUserAgreement() {
-        WebLoadActivity.open(requireActivity(), ConfigRepo.userTermsUrl)
+        WebLoadActivity.open(requireActivity(), ConfigRepo.getUserTermsUrl())
     }
 
     private fun openPrivacyPolicy() {
-        WebLoadActivity.open(requireActivity(), ConfigRepo.privacyUrl)
+        WebLoadActivity.open(requireActivity(), ConfigRepo.getPrivacyUrl())
     }
 
     /**

@@ -54,7 +54,7 @@ object SyncDataManager {
      */
     private fun beginSync() {
         if (null == syncJob || syncJob?.isActive != true) {
-            syncJob = IdiomApplication.scope.launch {
+            syncJob = IdiomApplication.getAppScope().launch {
                 // 开启定时轮询
                 while (true) {
                     // 计算下一次上传的精确绝对时间
@@ -168,11 +168,12 @@ object SyncDataManager {
             updateData()
         }
 
-    fun getCouldWithdrawCash(): Double {
-        return CashConverter.convert(
-            CashType.Real.amount()
-        )
-    }
+    val couldWithdrawCash: Double
+        get() {
+            return CashConverter.convert(
+                CashType.Real.amount()
+            )
+        }
 
     /**
      * One more than passLevelCount, so 0 passed levels means level 1.
@@ -207,7 +208,7 @@ object SyncDataManager {
         }
 
 
-    val withdrawCashIdList: ArrayList<Int?>
+    val withdrawCashIdList: ArrayList<Int>
         get() {
             return data.gameDataBean.withdrawCashIdList
 
@@ -269,7 +270,7 @@ object SyncDataManager {
     val enableNextWithdrawRatio: WithdrawRatioItem?
         get() {
             for (item in getWithdrawRatioList()) {
-                if (withdrawRatio < item.withdraw_ratio) {
+                if (withdrawRatio < item.withdraw_ratio / 100) {
                     if (item.minLevel <= this.currentLevel && this.currentLevel <= item.maxLevel)
                         return item
                 }
@@ -283,7 +284,7 @@ object SyncDataManager {
     private val withdrawRatioItemByPassLevelCount: ConfigBean.WithdrawRatioItemBean?
         get() {
             return RangeMapLookup.findInRangeInclusive(
-                ConfigRepo.fullWithdraw?.withdraw_ratio_config,
+                ConfigRepo.getFullWithdraw()?.withdraw_ratio_config,
                 passLevelCount
             ) as ConfigBean.WithdrawRatioItemBean?
         }
@@ -305,19 +306,19 @@ object SyncDataManager {
         if (withdrawRatioList.isEmpty()) {
             //withdraw_ratio_config是个无序列表
             val withdrawRatioArray = SparseArray<WithdrawRatioItem>()
-            val withdrawRatioConfig = ConfigRepo.fullWithdraw?.withdraw_ratio_config
+            val withdrawRatioConfig = ConfigRepo.getFullWithdraw()?.withdraw_ratio_config
             if (null != withdrawRatioConfig) {
                 for ((key, value) in withdrawRatioConfig) {
                     val item = value as ConfigBean.WithdrawRatioItemBean
                     val tmp = WithdrawRatioItem(item)
-                    // Key "3-8" gives 3..8, "-10" gives 0..10, "5-" gives 5..5.
+                    // Key "3-8" gives 3..8, "-10" gives 0..10, "5-" gives 5 and up.
                     if (key.startsWith("-")) {
                         tmp.minLevel = 0
                     } else {
                         tmp.minLevel = key.split("-")[0].toInt()
                     }
                     if (key.endsWith("-")) {
-                        tmp.maxLevel = tmp.minLevel
+                        tmp.maxLevel = Int.MAX_VALUE
                     } else {
                         tmp.maxLevel = key.split("-")[1].toInt()
                     }
@@ -337,7 +338,7 @@ object SyncDataManager {
             }
         }
         // debug text, built but not printed
-        "getWithdrawRatioList: $withdrawRatioList  ConfigRepo.fullWithdraw = ${JsonUtils.toPrettyJson(ConfigRepo.fullWithdraw)}"
+        "getWithdrawRatioList: $withdrawRatioList  ConfigRepo.getFullWithdraw() = ${JsonUtils.toPrettyJson(ConfigRepo.getFullWithdraw())}"
         return this.withdrawRatioList
     }
 

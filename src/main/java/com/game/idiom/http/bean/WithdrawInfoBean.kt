@@ -120,7 +120,7 @@ class WithdrawInfoBean(
                 // For "pass_level" the progress is the current level, not requirements.value.
                 // Otherwise missing requirements count as 0.
                 val value = if (behavior == "pass_level") {
-                    SyncDataManager.getCurrentLevel()
+                    SyncDataManager.currentLevel
                 } else {
                     requirements?.value ?: return 0.0
                 }

@@ -29,8 +29,8 @@ class WithdrawAllAdapter : RecyclerView.Adapter<WithdrawAllAdapter.WithdrawAllVi
     private fun buildItems(): List<LevelInfo> {
         // The passed-level count is compared with each range's bounds, so a count above maxLevel
         // means that range is already claimed.
-        val passLevelCount = SyncDataManager.getCurrentLevel()
-        val withdrawRatio = SyncDataManager.getWithdrawRatio()
+        val passLevelCount = SyncDataManager.currentLevel
+        val withdrawRatio = SyncDataManager.withdrawRatio
         val withdrawRatioList = SyncDataManager.getWithdrawRatioList()
 
         return withdrawRatioList.map {

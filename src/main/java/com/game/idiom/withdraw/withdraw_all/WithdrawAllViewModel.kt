@@ -189,7 +189,7 @@ class WithdrawAllViewModel : ViewModel() {
                 // list comes from the Fake entry.
                 cashType = this.real
                 updateTip()
-                if (remind && SyncDataManager.getEnableNextWithdrawRatio() != null) {
+                if (remind && SyncDataManager.enableNextWithdrawRatio != null) {
                     ToastUtil.showToast(
                         BaseGameApplication.getInstance()
                             .getString(R.string.withdraw_all_withdraw_pre_gear_tip),
