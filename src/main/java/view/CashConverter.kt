@@ -1,11 +1,10 @@
 package view
 
-import app.view.CashFormatter
 import com.game.idiom.storage.SyncDataManager
 
 /**
- * Real balance to withdrawable cash at the current withdraw ratio (shown as "1/ratio : 1").
+ * 真实现金余额 → 可提现金额（按当前提现比例；提现页显示为 1/比例 : 1）
  */
 object CashConverter {
-    fun convert(amount: Double): Double = CashFormatter.round(amount * SyncDataManager.withdrawRatio)
+    fun convert(realCash: Double): Double = realCash * SyncDataManager.withdrawRatio
 }
