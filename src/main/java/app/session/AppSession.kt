@@ -70,8 +70,7 @@ object AppSession {
     /** Forgets the player and the counters. */
     fun logout() {
         prefs.prefs.mmkv.store.clearAll()
-        // issue 5: enable once SyncDataManager compiles, to stop the sync loop of the old player.
-        // com.game.idiom.storage.SyncDataManager.logout()
+        com.game.idiom.storage.SyncDataManager.logout()
     }
 
     fun clearLogin() = logout()

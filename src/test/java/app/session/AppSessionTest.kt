@@ -22,6 +22,7 @@ class AppSessionTest {
     fun setUp() {
         BaseGameApplication.appContext = RuntimeEnvironment.getApplication()
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        restart()
     }
 
     private fun restart() {
