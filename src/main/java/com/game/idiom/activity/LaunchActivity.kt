@@ -132,7 +132,7 @@ class LaunchActivity : BaseActivity() {
             AppInstallInfo.markLoadingStart()
             GameActivity.start("launch",this@LaunchActivity)
         } else {
-            LoginActivity.start(this@LaunchActivity)
+            LoginActivity.launch(this@LaunchActivity)
         }
         finish()
     }

@@ -91,9 +91,9 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
 
         viewModel.progressLiveData.observe(this) { it ->
             binding.loadingBar.drawable.level = (it * 10000).toInt()
-            // For values 0 to 100 the NPC stays between 10% and 90% of the bias range. For
-            // example, 50 gives progress 0.5 and bias 0.1 + 0.4 = 0.5.
-            val progress = it / 100f
+            // For progress 0 to 1 the NPC stays between 10% and 90% of the bias range. For
+            // example, 0.5 gives bias 0.1 + 0.4 = 0.5.
+            val progress = it.toFloat()
             val lp = binding.loadingBarNpc.layoutParams as ConstraintLayout.LayoutParams
             lp.horizontalBias = (0.1f + 0.8f * progress).toFloat()
             binding.loadingBarNpc.layoutParams = lp
