@@ -1,0 +1,42 @@
+package com.game.idiom
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.game.idiom.app.BaseGameApplication
+import com.game.idiom.app.IdiomApplication
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part of a start under Robolectric. A test class using it is annotated
+ * `@LazyApplication(LazyApplication.LazyLoad.ON)`, so the Application is created only by [start].
+ */
+object AppHost {
+    const val PACKAGE = "com.velvator.hysgame"
+
+    /**
+     * A phone runs the app in a process named after its package (/proc/<pid>/cmdline); Robolectric's
+     * process has pid 0 and no such file, so the host gives the process that name before the
+     * manifest's Application is created and runs its onCreate.
+     */
+    fun start(): IdiomApplication {
+        BaseGameApplication.processName = PACKAGE
+        return RuntimeEnvironment.getApplication() as IdiomApplication
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the activity an intent names, as the system would, and runs its pending work. */
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Opens the next activity the app asked for, or null if it asked for none. */
+    fun openNext(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { open(it) }
+}
