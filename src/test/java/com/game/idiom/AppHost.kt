@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import com.game.idiom.app.BaseGameApplication
 import com.game.idiom.app.IdiomApplication
+import java.time.Duration
 import org.robolectric.Robolectric
+import stubs.server.GameServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -26,7 +28,24 @@ object AppHost {
         return RuntimeEnvironment.getApplication() as IdiomApplication
     }
 
+    /** The game server's stand-in on loopback, started once; the app's client is pointed at it. */
+    fun startServer(): GameServer = server
+
+    private val server by lazy {
+        GameServer().start().also { System.setProperty("game.server.url", it.url) }
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper, its clock moving on, until [done] holds (answers come from the server's threads). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
 
     /** Opens the activity an intent names, as the system would, and runs its pending work. */
     @Suppress("UNCHECKED_CAST")

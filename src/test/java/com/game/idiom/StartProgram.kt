@@ -30,6 +30,7 @@ class StartProgram {
 
     @Test
     fun start() {
+        println("Game server stand-in: ${AppHost.startServer().url}")
         val app = AppHost.start()
         var top = AppHost.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         while (top.isFinishing) top = AppHost.openNext() ?: break
