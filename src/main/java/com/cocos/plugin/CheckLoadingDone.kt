@@ -6,7 +6,7 @@ import app.common.AdBannerManager
 import app.common.AppInstallInfo
 import app.common.FlyClock
 
-private fun checkLoadingDone(activity: GameActivity) {
+internal fun checkLoadingDone(activity: GameActivity) {
     // Nothing runs unless loading is showing.
     if (activity.isLoading()) {
         activity.hideLoading {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Shows a half-screen ad for the event's scene once owner reaches state. Every other event is
  * ignored here.
  */
-private suspend fun collectAdEvents(
+internal suspend fun collectAdEvents(
     flow: Flow<AppEvent>, owner: LifecycleOwner, state: Lifecycle.State, activity: GameActivity
 ) {
     flow.collect { event ->

@@ -12,13 +12,13 @@ import com.game.idiom.storage.SyncDataManager
 import config.ConfigRepo
 import event.AppEvent
 import kotlinx.coroutines.flow.Flow
-import view.launchDelayed
+import app.view.launchDelayed
 
 /**
  * Each event is handled only once owner reaches at least state. whenStateAtLeast suspends until
  * then, so later events wait behind it.
  */
-private suspend fun collectGameEvents(
+internal suspend fun collectGameEvents(
     flow: Flow<AppEvent>, owner: LifecycleOwner, state: Lifecycle.State, activity: GameActivity
 ) {
     flow.collect { event ->

@@ -20,9 +20,13 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStateAtLeast
 import com.game.idiom.common.dialog.BaseDialogFragment
 import com.game.idiom.common.dialog.NetworkErrorDialogFragment
+import com.game.idiom.profile.SettingDialog
 import com.game.idiom.verify.VerifySuccessToast
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.LayoutRichesLoadingBinding
@@ -32,6 +36,7 @@ import event.AppEvent
 import event.EventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.cocos2dx.lib.Cocos2dxActivity
 import app.realname.RealNameGate
@@ -73,7 +78,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         }
     }
 
-    private val viewModel: PlayerViewModel by viewModels()
+    internal val viewModel: PlayerViewModel by viewModels()
 
     private var loadingViewBinding: LayoutRichesLoadingBinding? = null
 
@@ -106,7 +111,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             // When real-name checking is enabled, player data is requested only after verification
             // succeeds and its toast is destroyed. Otherwise it is requested immediately.
             if (RealNameGate.refreshEnabled()) {
-                RealNameGate.checkRealName(activity = this@GameActivity, success = {
+                RealNameGate.checkRealName(activity = this@GameActivity, nextAction = {
                     VerifySuccessToast.show(supportFragmentManager).setDestroyAction {
                         viewModel.requestData()
                     }
@@ -117,7 +122,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         }
     }
 
-    private fun isLoading() = loadingViewBinding != null
+    internal fun isLoading() = loadingViewBinding != null
 
     /**
      * 销毁启动页的view
@@ -164,10 +169,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
 
     private fun observerLiveData() {
         val flow = viewModel.playerLiveData
-        // Each player-data emission hides the loading overlay, and hideLoading does nothing once
-        // the overlay has been removed.
-        flow.collectIn(this) {
-            hideLoading()
+        // Each player-data emission is a loading failure and offers the retry dialog.
+        lifecycleScope.launch {
+            flow.observeLoadingFailure(this@GameActivity)
         }
     }
 
@@ -180,7 +184,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             val dialog = NetworkErrorDialogFragment
                 .show(supportFragmentManager, true)
             dialog.setReloadListener(object : NetworkErrorDialogFragment.ReloadListener {
-                override fun reload(fragment: NetworkErrorDialogFragment) {
+                override fun reload(fragment: NetworkErrorDialogFragment?) {
                     // The reference is cleared before retrying so that a further failure can show
                     // a fresh dialog.
                     loadingFailDialog = null
@@ -192,7 +196,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         }
     }
 
-    private var noNetworkErrorDialog: NetworkErrorDialogFragment? = null
+    internal var noNetworkErrorDialog: NetworkErrorDialogFragment? = null
 
     private var cancelDialog: NetworkErrorDialogFragment? = null
 
@@ -252,60 +256,51 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
      * 初始化事件
      */
     private fun initEvent() {
-        EventBus.getFlow(AppEvent.GameEventFirst::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
+        val state = Lifecycle.State.CREATED
+        val activity = this@GameActivity
+        lifecycleScope.launch {
+            InitEventObserveOne(EventBus.getFlow(AppEvent.GameEventFirst::class.java.simpleName), activity, state, activity).observe()
+        }
+        lifecycleScope.launch {
+            InitEventObserveTwo(EventBus.getFlow(AppEvent.GameEventSecond::class.java.simpleName), activity, state, activity).observe()
+        }
+        observeEvents(EventBus.getFlow(AppEvent.GameEventThird::class.java.simpleName), activity, state)
+        lifecycleScope.launch {
+            collectGameEvents(EventBus.getFlow(AppEvent.GameEventSeventh::class.java.simpleName), activity, state, activity)
+        }
+        lifecycleScope.launch {
+            collectAdEvents(EventBus.getFlow(AppEvent.GameEventEighth::class.java.simpleName), activity, state, activity)
+        }
+        lifecycleScope.launch {
+            collectWithdrawEvents(EventBus.getFlow(AppEvent.GameEventNinth::class.java.simpleName), activity, state, activity)
+        }
+        lifecycleScope.launch {
+            InitEventObserveTen(EventBus.getFlow(AppEvent.GameEventTenth::class.java.simpleName), activity, state, activity).observe()
+        }
+        lifecycleScope.launch {
+            InitEventObserveEleven(EventBus.getFlow(AppEvent.GameEventEleventh::class.java.simpleName), activity, state, activity).observe()
+        }
+    }
 
-        EventBus.getFlow(AppEvent.GameEventSecond::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
+    internal fun initEvent2Block() = checkLoadingDone(this)
 
-        EventBus.getFlow(AppEvent.GameEventThird::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
+    private fun observeEvents(flow: Flow<AppEvent>, owner: LifecycleOwner, minState: Lifecycle.State) {
+        lifecycleScope.launch {
+            // Events are handled one at a time; while owner is below minState, handling suspends
+            // and later events wait behind it.
+            flow.collect { event ->
+                owner.lifecycle.whenStateAtLeast(minState) {
+                    // Event types other than GameEventThird are ignored.
+                    when (event) {
+                        is AppEvent.GameEventThird -> {
+                            // The message is built but not written anywhere.
+                            "onReceived: $event"
+                            SettingDialog.show(supportFragmentManager)
+                        }
+                    }
+                }
             }
-
-        EventBus.getFlow(AppEvent.GameEventFourth::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
-
-        EventBus.getFlow(AppEvent.GameEventFifth::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
-
-        EventBus.getFlow(AppEvent.GameEventSixth::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
-
-        EventBus.getFlow(AppEvent.GameEventSeventh::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
-
-        EventBus.getFlow(AppEvent.GameEventEighth::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
-
-        EventBus.getFlow(AppEvent.GameEventNinth::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
-
-        EventBus.getFlow(AppEvent.GameEventTenth::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
-
-        EventBus.getFlow(AppEvent.GameEventEleventh::class.java.simpleName)
-            .observe(this@GameActivity) {
-                GameCommonHelper.onDialogEventReceived(it)
-            }
+        }
     }
 
     private fun initNetworkListener() {
@@ -322,7 +317,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             // and clears the reference.
             override fun onLost(network: Network) {
                 super.onLost(network)
-                noNetworkErrorDialog = NetworkErrorDialogFragment.show(supportFragmentManager, true, noNetwork = true).also {
+                noNetworkErrorDialog = NetworkErrorDialogFragment.show(supportFragmentManager, true, dismissOnSubmit = true).also {
                     it.setReloadListener(NetworkReloadListener(manager, this@GameActivity))
                 }
             }

@@ -84,7 +84,7 @@ class PlayerViewModel: ViewModel() {
 
     private suspend fun updateConfig(): Boolean {
         val response = RetrofitCalls.awaitResponse(
-            RewardRepository.getApiService().bpClientConfig()
+            RewardRepository.apiService.bpClientConfig()
         )
         return if (!response.interceptErrorCode() && response.isSuccess() && response.data != null) {
             response.data!!.let {

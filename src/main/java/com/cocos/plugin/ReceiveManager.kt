@@ -29,7 +29,7 @@ object ReceiveManager {
         runUiThread {
             AdBannerManager.refreshBanner()
             if (isRapidClick()) return@runUiThread
-            EventBus.post(AppEvent.FakeWithdrawEntryClicked)
+            EventBus.post(AppEvent.GameEventNinth)
         }
     }
 
@@ -129,7 +129,7 @@ object ReceiveManager {
                     }
                 }
                 StringBuilder().append("logEvent ").append(eventName).append(" params--").append(map)
-                AnalyticsTracker.trackEvent(eventName, map)
+                AnalyticsTracker.track(eventName, map)
             } catch (e: JSONException) {
                 CrashReport.postCatchedException(Throwable("Error parsing JSON for logEvent $eventName", e))
                 StringBuilder().append("Error parsing JSON for event ").append(eventName)

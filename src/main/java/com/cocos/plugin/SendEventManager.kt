@@ -65,17 +65,17 @@ object SendEventManager {
             json.put("real_value", CashFormatter.format(CashFormatter.round(CashType.Real.amount, 2)))
             json.put("fake_value", CashFormatter.format(CashType.Fake.amount))
             json.put("withdraw_tip", getWithdrawTip())
-            json.put("lottery_activity", JSONObject(gson.toJson(ConfigRepo.lotteryActivity)))
+            json.put("lottery_activity", JSONObject(gson.toJson(ConfigRepo.getLotteryActivity())))
             // The saved game data must be a JSON object string, or the JSONObject constructor
             // throws and send rethrows it.
-            json.put("game_data", JSONObject(SyncDataManager.getGameData()))
+            json.put("game_data", JSONObject(SyncDataManager.gameData))
         }
     }
     fun sendRefreshCurrencyValue(showAnim: Boolean = false) {
         // Amounts are read now, before the delay, so the script gets the values as of this call.
         val fakeValue = CashFormatter.format(CashType.Fake.amount)
         val realValue = CashFormatter.format(CashFormatter.round(CashType.Real.amount, 2))
-        IdiomApplication.scope.launchDelayed {
+        IdiomApplication.getAppScope().launchDelayed {
             Event.RefreshCurrencyValue.send { json ->
                 json.put("fake_value", fakeValue)
                 json.put("real_value", realValue)

@@ -14,7 +14,7 @@ import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.FragmentBagRewardBinding
 import config.ConfigRepo
 import event.EventBus
-import event.GameEvent
+import event.AppEvent
 
 class BagRewardDialog : BaseAdDialogFragment() {
 
@@ -93,7 +93,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
         // The interstitial is posted only if no reward bean was recorded, meaning the dialog
         // closed without a reward.
         if (cpmRewardBean == null && ConfigRepo.isInterstitialAdOn()) {
-            EventBus.post(GameEvent.ShowInterstitial("lucky_bag"))
+            EventBus.post(AppEvent.GameEventEighth("lucky_bag"))
         }
     }
 
