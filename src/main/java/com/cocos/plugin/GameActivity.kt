@@ -30,7 +30,7 @@ import com.game.idiom.profile.SettingDialog
 import com.game.idiom.verify.VerifySuccessToast
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.LayoutRichesLoadingBinding
-import dialog.DialogHost
+import app.host.DialogHost
 import earning.EarningType
 import event.AppEvent
 import event.EventBus

@@ -9,8 +9,8 @@ import app.common.ActivityHolder
 import app.common.AdBannerManager
 import app.common.HandlerUtils
 import app.common.ToastUtil
-import app.event.AppEvent
-import app.event.EventBus
+import event.AppEvent
+import event.EventBus
 import app.view.isRapidClick
 import com.game.idiom.app.BaseGameApplication
 import com.game.idiom.storage.SyncDataManager
