@@ -37,6 +37,7 @@ import event.EventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import org.cocos2dx.lib.Cocos2dxActivity
 import app.realname.RealNameGate
@@ -258,27 +259,28 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
     private fun initEvent() {
         val state = Lifecycle.State.CREATED
         val activity = this@GameActivity
+        fun events(type: Class<*>) = EventBus.getFlow(type.simpleName).filterIsInstance<AppEvent>()
         lifecycleScope.launch {
-            InitEventObserveOne(EventBus.getFlow(AppEvent.GameEventFirst::class.java.simpleName), activity, state, activity).observe()
+            InitEventObserveOne(events(AppEvent.GameEventFirst::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
-            InitEventObserveTwo(EventBus.getFlow(AppEvent.GameEventSecond::class.java.simpleName), activity, state, activity).observe()
+            InitEventObserveTwo(events(AppEvent.GameEventSecond::class.java), activity, state, activity).observe()
         }
-        observeEvents(EventBus.getFlow(AppEvent.GameEventThird::class.java.simpleName), activity, state)
+        observeEvents(events(AppEvent.GameEventThird::class.java), activity, state)
         lifecycleScope.launch {
-            collectGameEvents(EventBus.getFlow(AppEvent.GameEventSeventh::class.java.simpleName), activity, state, activity)
-        }
-        lifecycleScope.launch {
-            collectAdEvents(EventBus.getFlow(AppEvent.GameEventEighth::class.java.simpleName), activity, state, activity)
+            collectGameEvents(events(AppEvent.GameEventSeventh::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            collectWithdrawEvents(EventBus.getFlow(AppEvent.GameEventNinth::class.java.simpleName), activity, state, activity)
+            collectAdEvents(events(AppEvent.GameEventEighth::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            InitEventObserveTen(EventBus.getFlow(AppEvent.GameEventTenth::class.java.simpleName), activity, state, activity).observe()
+            collectWithdrawEvents(events(AppEvent.GameEventNinth::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            InitEventObserveEleven(EventBus.getFlow(AppEvent.GameEventEleventh::class.java.simpleName), activity, state, activity).observe()
+            InitEventObserveTen(events(AppEvent.GameEventTenth::class.java), activity, state, activity).observe()
+        }
+        lifecycleScope.launch {
+            InitEventObserveEleven(events(AppEvent.GameEventEleventh::class.java), activity, state, activity).observe()
         }
     }
 
