@@ -1,0 +1,6 @@
+package earning
+
+/**
+ * Kinds of earnings the game screen can animate flying in (GameActivity.showCollectAnim).
+ */
+enum class EarningType
