@@ -75,7 +75,7 @@ object SendEventManager {
         // Amounts are read now, before the delay, so the script gets the values as of this call.
         val fakeValue = CashFormatter.format(CashType.Fake.amount)
         val realValue = CashFormatter.format(CashFormatter.round(CashType.Real.amount, 2))
-        IdiomApplication.scope.launchDelayed {
+        IdiomApplication.getAppScope().launchDelayed {
             Event.RefreshCurrencyValue.send { json ->
                 json.put("fake_value", fakeValue)
                 json.put("real_value", realValue)
