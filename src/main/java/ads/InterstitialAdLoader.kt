@@ -66,9 +66,8 @@ class InterstitialAdLoader {
                 loading = false
                 Log.d(tag, "onFullScreenVideoAdLoad")
                 this@InterstitialAdLoader.ad = ad
-                // Falls back to 0.0 when no eCPM is present; a non-Double value there would throw
-                // ClassCastException.
-                val ecpm = (ad?.mediaExtraInfo?.get("ecpm") as Double?) ?: 0.0
+                // Falls back to 0.0 when no eCPM is present; a number or its text are both read.
+                val ecpm = ad?.mediaExtraInfo?.get("ecpm")?.toString()?.toDoubleOrNull() ?: 0.0
                 AdEventReporter.reportAdResponse(AdType.HALF, "YOUR_INTERSTITIAL_CODE_ID", ecpm)
                 listener?.onLoaded(ad)
             }

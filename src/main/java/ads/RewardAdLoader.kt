@@ -87,7 +87,7 @@ class RewardAdLoader {
                 Log.d(tag, "onRewardVideoAdLoad")
                 // Falls back to -1.0 when no eCPM is present, unlike 0.0 in the interstitial
                 // loader.
-                val ecpm = (ad?.mediaExtraInfo?.get("ecpm") as Double?) ?: -1.0
+                val ecpm = ad?.mediaExtraInfo?.get("ecpm")?.toString()?.toDoubleOrNull() ?: -1.0
                 AdEventReporter.reportAdResponse(AdType.RV, "YOUR_REWARD_CODE_ID", ecpm)
                 this@RewardAdLoader.ad = ad
                 listener?.onCached(ad)

@@ -59,6 +59,8 @@ object ConfigRepo {
         return clientConfigBean.force_rv.continuous_close_count
     }
 
+    fun getSplashAdConfig() = clientConfigBean.splash_ad_config
+
 
     fun isInterstitialAdOn() = clientConfigBean.interstitial_ad_switch
 

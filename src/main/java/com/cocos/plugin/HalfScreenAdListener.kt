@@ -8,7 +8,7 @@ class HalfScreenAdListener(private val source: String) : InterstitialAdLoader.In
     override fun onShow() {
         super.onShow()
         // Reports each show, tagged with the source given at construction.
-        AdEventReporter.reportAdShow(AdType.HALF, "", "YOUR_AD_SLOT_ID", 0.0, source)
+        AdEventReporter.reportAdShow(AdType.HALF, source, "YOUR_AD_SLOT_ID", 0.0, "")
     }
 
     override fun onClose() {

@@ -37,7 +37,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setBgColor(R.color.black_54_transparent)
         bindClickListeners()
-        AdEventReporter.reportAdAlertShow(AdAlertName.PASS_LEVEL)
+        AdEventReporter.reportAdAlertShow(AdAlertName.LUCKY_BAG)
     }
 
     private fun bindClickListeners() {
@@ -87,12 +87,12 @@ class BagRewardDialog : BaseAdDialogFragment() {
         val debugMessage =
             "BagRewardDialog onDestroy cpmRewardBean=${
                 JsonUtils.toPrettyJson(
-                    cpmRewardBean
+                    reward
                 )
             } ConfigRepo.interstitialAdSwitch =${ConfigRepo.isInterstitialAdOn()}"
         // The interstitial is posted only if no reward bean was recorded, meaning the dialog
         // closed without a reward.
-        if (cpmRewardBean == null && ConfigRepo.isInterstitialAdOn()) {
+        if (reward == null && ConfigRepo.isInterstitialAdOn()) {
             EventBus.post(AppEvent.GameEventEighth("lucky_bag"))
         }
     }

@@ -35,11 +35,18 @@ class PassLevelDialog : BaseAdDialogFragment() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_pass_level
 
+    /**
+     * Back is ignored: the game goes on to the next level only through a reward, so the player
+     * claims one.
+     */
+    override fun onBackPressed() {
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setBgColor(R.color.black_54_transparent)
         bindClickListeners()
-        AdEventReporter.reportAdAlertShow(AdAlertName.LUCKY_BAG)
+        AdEventReporter.reportAdAlertShow(AdAlertName.PASS_LEVEL)
     }
 
     private fun bindClickListeners() {
@@ -62,7 +69,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
     }
 
     // ==================== 奖励处理 ====================
-    override fun getAdPosition(): Int = 1003
+    override fun getAdPosition(): Int = dialogId
     /**
      * Dismisses directly, with no toast.
      */
@@ -90,8 +97,8 @@ class PassLevelDialog : BaseAdDialogFragment() {
                     // rewardClaimed is false here, so the reset in onRewardReceived does not undo
                     // this.
                     SyncDataManager.luckyBagCloseCount++
-                    cpmRewardBean = commRewardBean
-                    onRewardReceived(cpmRewardBean!!)
+                    reward = commRewardBean
+                    onRewardReceived(reward!!)
                 }
             }
             // A failed request, or a success with no data, that was not intercepted offers a

@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 override fun onSplashRenderFail(ad: CSJSplashAd,error: CSJAdError) {
-
+                    finishSplash()
                 }
             },
             3500 // 超时时间（毫秒）
