@@ -87,12 +87,12 @@ class BagRewardDialog : BaseAdDialogFragment() {
         val debugMessage =
             "BagRewardDialog onDestroy cpmRewardBean=${
                 JsonUtils.toPrettyJson(
-                    reward
+                    cpmRewardBean
                 )
             } ConfigRepo.interstitialAdSwitch =${ConfigRepo.isInterstitialAdOn()}"
         // The interstitial is posted only if no reward bean was recorded, meaning the dialog
         // closed without a reward.
-        if (reward == null && ConfigRepo.isInterstitialAdOn()) {
+        if (cpmRewardBean == null && ConfigRepo.isInterstitialAdOn()) {
             EventBus.post(AppEvent.GameEventEighth("lucky_bag"))
         }
     }

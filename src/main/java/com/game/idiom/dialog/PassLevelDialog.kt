@@ -97,8 +97,8 @@ class PassLevelDialog : BaseAdDialogFragment() {
                     // rewardClaimed is false here, so the reset in onRewardReceived does not undo
                     // this.
                     SyncDataManager.luckyBagCloseCount++
-                    reward = commRewardBean
-                    onRewardReceived(reward!!)
+                    cpmRewardBean = commRewardBean
+                    onRewardReceived(cpmRewardBean!!)
                 }
             }
             // A failed request, or a success with no data, that was not intercepted offers a
