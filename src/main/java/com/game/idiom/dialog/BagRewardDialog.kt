@@ -37,7 +37,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setBgColor(R.color.black_54_transparent)
         bindClickListeners()
-        AdEventReporter.reportAdAlertShow(AdAlertName.PASS_LEVEL)
+        AdEventReporter.reportAdAlertShow(AdAlertName.LUCKY_BAG)
     }
 
     private fun bindClickListeners() {
