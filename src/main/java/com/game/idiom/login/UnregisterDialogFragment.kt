@@ -93,7 +93,7 @@ class UnregisterDialogFragment : BaseDialogFragment() {
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Needs the fragment attached when tapped; activity!! throws otherwise.
-                    WebLoadActivity.open(activity!!, ConfigRepo.getPrivacyUrlFallback())
+                    WebLoadActivity.open(activity!!, ConfigRepo.getPrivacyUrl())
                 }
 
                 // The link is drawn in the highlight color with no underline.

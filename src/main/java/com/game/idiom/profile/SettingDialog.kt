@@ -35,30 +35,30 @@ class SettingDialog : BaseDialogFragment() {
 
     private fun setupViews() = with(binding) {
         // Icons start from the stored switches, so reopening the dialog shows the saved choices.
-        ivAudio.setImageResource(
+        ivBgSwitch.setImageResource(
             if (!AdBannerManager.isAudioMuted()) R.drawable.dialog_audio_open else R.drawable.dialog_audio_close
         )
-        ivShock.setImageResource(
+        ivShockSwitch.setImageResource(
             if (AdBannerManager.isVibrationEnabled()) R.drawable.dialog_shock_open else R.drawable.dialog_shock_close
         )
-        ivShock.setOnClickListener { toggleShock(binding, it) }
-        ivAudio.setOnClickListener { toggleAudio(binding, it) }
-        Glide.with(ivAvatar).load(AppSession.getAvatarUrl())
-            .into(ivAvatar)
+        ivShockSwitch.setOnClickListener { toggleShock(binding, it) }
+        ivBgSwitch.setOnClickListener { toggleAudio(binding, it) }
+        Glide.with(ivPortrait).load(AppSession.getAvatarUrl())
+            .into(ivPortrait)
         tvLevel.text = "Lv" + ConfigRepo.getMinVideoLevel()
-        ivAvatar.setOnClickListener(ClipboardTapListener())
+        ivPortrait.setOnClickListener(ClipboardTapListener())
         // Inside with(binding), plain this is the binding, so the dialog is passed as
         // this@SettingDialog.
-        btnFeedback.setOnClickListener { onPlaceholderClick(this@SettingDialog, it) }
-        // btnUserTerms opens the user-terms URL and btnPrivacy opens the privacy URL, whatever the
+        tvFeedback.setOnClickListener { onPlaceholderClick(this@SettingDialog, it) }
+        // tvAgreement opens the user-terms URL and tvPrivacyPolicy opens the privacy URL, whatever the
         // handler names say.
-        btnUserTerms.setOnClickListener { onPrivacyClick(this@SettingDialog, it) }
-        btnPrivacy.setOnClickListener { onAgreementClick(this@SettingDialog, it) }
-        btnUnregister.setOnClickListener { onUnregisterClick(this@SettingDialog, it) }
-        btnLogout.setOnClickListener { onLogoutClick(this@SettingDialog, it) }
-        btnClose.setOnClickListener { onCloseClick(this@SettingDialog, it) }
+        tvAgreement.setOnClickListener { onPrivacyClick(this@SettingDialog, it) }
+        tvPrivacyPolicy.setOnClickListener { onAgreementClick(this@SettingDialog, it) }
+        tvUserCancel.setOnClickListener { onUnregisterClick(this@SettingDialog, it) }
+        tvLogout.setOnClickListener { onLogoutClick(this@SettingDialog, it) }
+        ivClose.setOnClickListener { onCloseClick(this@SettingDialog, it) }
         // Uses openUrl's default address.
-        btnIcp.setOnClickListener { onIcpClick(this@SettingDialog, it) }
+        tvFiling.setOnClickListener { onIcpClick(this@SettingDialog, it) }
     }
 
     fun openUrl(url: String = "https://beian.miit.gov.cn") {
@@ -100,7 +100,7 @@ class SettingDialog : BaseDialogFragment() {
             // Stores the opposite of the current vibration state. The icon below is read back from
             // the stored value, so it matches what was saved.
             AdBannerManager.setSwitch(3, !AdBannerManager.isVibrationEnabled())
-            binding.ivShock.setImageResource(
+            binding.ivShockSwitch.setImageResource(
                 if (AdBannerManager.isVibrationEnabled()) R.drawable.dialog_shock_open else R.drawable.dialog_shock_close
             )
         }
@@ -109,7 +109,7 @@ class SettingDialog : BaseDialogFragment() {
             // Enabling sound when currently muted, disabling it otherwise.
             AdBannerManager.setSwitch(2, AdBannerManager.isAudioMuted())
             // Reads the mute state again after the write, so the icon follows the stored switch.
-            binding.ivAudio.setImageResource(
+            binding.ivBgSwitch.setImageResource(
                 if (!AdBannerManager.isAudioMuted()) R.drawable.dialog_audio_open else R.drawable.dialog_audio_close
             )
         }
