@@ -1,6 +1,5 @@
 package com.game.idiom.profile
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -30,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +43,11 @@ import stubs.server.GameServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = SettingDialogTest.App::class)
 class SettingDialogTest {
+    /** BaseDialogFragment reads BaseGameApplication.getInstance(); IdiomApplication is still excluded. */
+    class App : BaseGameApplication()
+
     companion object {
         val server: GameServer by lazy { GameServer().start().also { System.setProperty("game.server.url", it.url) } }
     }
@@ -54,11 +57,13 @@ class SettingDialogTest {
 
     @Before
     fun setUp() {
-        BaseGameApplication.appContext = app
         MMKV.initialize(app)
         app.registerActivityLifecycleCallbacks(ActivityCallbacks())
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
+
+    @After
+    fun tearDown() = AppSession.logout() // stops the sync loop
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
