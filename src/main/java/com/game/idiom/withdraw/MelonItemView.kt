@@ -25,14 +25,14 @@ class MelonItemView(context: Context) : ConstraintLayout(context) {
 
     fun bindCash(config: WithdrawInfoBean.WithdrawCashBean, isSelected: Boolean) {
         val value = CashFormatter.format(config.cash_num)
-        binding.setAmount(value)
+        binding.setWithdrawNum(value)
 
         // Disabled amounts never get highlighted here, whatever isSelected says.
         if (config.enable) {
-            binding.highlight(isSelected)
+            binding.setSelectState(isSelected)
         }
 
         val isNewCash = ConfigRepo.getNewUserWithdrawCashIds().contains(config.cash_id)
-        binding.updateState(config.enable, isNewCash)
+        binding.setStatus(config.enable, isNewCash)
     }
 }

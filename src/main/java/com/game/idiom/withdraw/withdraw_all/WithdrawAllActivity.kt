@@ -94,10 +94,10 @@ class WithdrawAllActivity : BaseActivity() {
             val type = CashType.Real
             // Shows the current Real amount minus the result's remaining(), instead of the default
             // full amount.
-            updateViews(type.amount() - data.remaining())
+            updateViews(type.amount() - data.remaining)
             WithdrawSuccessWechatDialog.show(
                 supportFragmentManager,
-                data.amount().formatAmount(),
+                data.amount.formatAmount(),
                 type
             )
             .setDestroyAction {
@@ -154,7 +154,7 @@ class WithdrawAllActivity : BaseActivity() {
         // 《》 括起的部分可点击，打开规则页面
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebLoadActivity.start(this@WithdrawAllActivity, ConfigRepo.getUserTermsUrlFallback())
+                WebLoadActivity.start(this@WithdrawAllActivity, ConfigRepo.getUserTermsUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -81,8 +81,7 @@ class WithdrawAllViewModel : ViewModel() {
     }
 
     private fun updateTip() {
-        // The first matching branch sets the tip. A total limit of -1 skips the total check, while
-        // the daily check has no such exemption.
+        // The first matching branch sets the tip. A limit of -1 skips its check.
         when {
             cashType == null -> {
                 tip = TipInfo("", resId = R.string.withdraw_all_withdraw_config_not_load)
@@ -108,7 +107,8 @@ class WithdrawAllViewModel : ViewModel() {
                 tip = TipInfo("", resId = R.string.withdraw_all_today_withdraw_total_limit_in_storage)
             }
 
-            (cashType?.daily_withdrawed_times ?: 0) >= (cashType?.daily_withdraw_limit_times
+            (cashType?.daily_withdraw_limit_times ?: 0) != -1 &&
+                    (cashType?.daily_withdrawed_times ?: 0) >= (cashType?.daily_withdraw_limit_times
                 ?: 0) -> {
                 tip = TipInfo("", resId = R.string.withdraw_all_today_withdraw_total_limit_in_storage)
             }
@@ -273,7 +273,7 @@ class WithdrawAllViewModel : ViewModel() {
                     // checkWithdrawable already required cash_list to be non-empty, so the first
                     // entry's id is always present here.
                     val response =
-                        RewardRepository.instance.withdraw2(cashId, cash, CashType.Fake.type)
+                        RewardRepository.instance.withdraw2(cashId, cash, CashType.Real.type)
                     if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
                         withdrawCash += response.data!!.withdraw_record.cash_num
                     }

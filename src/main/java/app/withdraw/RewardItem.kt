@@ -1,0 +1,12 @@
+package app.withdraw
+
+/**
+ * One withdraw-amount cell: amount text, selection and status.
+ */
+interface RewardItem {
+    fun setSelectState(isSelect: Boolean)
+
+    fun setStatus(qualify: Boolean, isFake: Boolean)
+
+    fun setWithdrawNum(withdrawNum: String)
+}
