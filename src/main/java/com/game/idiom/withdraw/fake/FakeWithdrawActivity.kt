@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ActivityLauncher
 import app.view.CashFormatter
@@ -50,7 +49,6 @@ class FakeWithdrawActivity : BaseActivity() {
         setContentView(binding.root)
 
         with(binding) {
-            melonRecycler.layoutManager = GridLayoutManager(this@FakeWithdrawActivity, 3)
             melonRecycler.adapter = adapter
             ivClose.setDebouncedClick { finish() }
             layoutWithdrawBtn.setDebouncedClick { viewModel.withdrawSelected() }
