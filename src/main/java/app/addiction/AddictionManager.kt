@@ -61,7 +61,7 @@ object AddictionManager {
         setVerifySuccess(true)
         // Test mode overwrites the stored level with 0, so isAddictionLimited becomes false while
         // verify success stays true.
-        if (TestModeConfig.isTestMode()) {
+        if (TestModeConfig.isTest()) {
             // 如果是测试模式，则不会进行防沉迷处理
             PreferenceHelper.getDefault().putInt("pref_key_addiction_level", 0)
         }
@@ -112,11 +112,11 @@ object AddictionManager {
                 // The exit dialog gets the manager even when it is null. The remaining-time
                 // warning needs a non-null manager and the home screen.
                 if (isNoTimeLeft(remainTime)) {
-                    LogoutDialog.showDialog(fragmentManager)
+                    LogoutDialog.show2(fragmentManager)
                 } else {
                     if (null != fragmentManager && isHome) {
                         val tip = "您今日的游戏时间仅剩余${remainTime}分钟，请您合理安排游戏时间。"
-                        GameWarnDialog.showDialog(fragmentManager, tip)
+                        GameWarnDialog.showWithMessage(fragmentManager, tip)
                     }
                 }
             }

@@ -60,16 +60,14 @@ class GameTimeTracker : Application.ActivityLifecycleCallbacks {
             return
         }
         val nowMs = System.currentTimeMillis()
-        // Measured from startTiming, not from the previous report. Minutes are floored, so 150 s
-        // adds 2 and anything under 60 s adds 0.
+        // Measured from the last counted minute. Minutes are floored, so 150 s adds 2 and keeps
+        // 30 s for the next report.
         val duration = TimeUnit.MILLISECONDS.toSeconds(nowMs - sessionStartMillis)
         Log.d(tag, "report game time: duration = $duration")
 
-        // 累加后恢复起始时间，时长始终从开始计时算起
-        val start = sessionStartMillis
-        sessionStartMillis = nowMs
+        // 只累加整分钟，余下的时长留到下次
+        sessionStartMillis += TimeUnit.MINUTES.toMillis(duration / 60)
         SyncDataManager.addTodayGameTimeMinutes((duration / 60).toInt())
-        sessionStartMillis = start
 
         val todayGameMinutes = SyncDataManager.todayGameTimeMinutes
         val maxPlayerTime = AppSession.maxPlayerTime
@@ -86,7 +84,7 @@ class GameTimeTracker : Application.ActivityLifecycleCallbacks {
         // 没有剩余时间，自动弹出退出提示框
         if (AddictionManager.isNoTimeLeft(remainTime)) {
             stopTiming()
-            LogoutDialog.showDialog(fm)
+            LogoutDialog.show2(fm)
         }
     }
 

@@ -17,11 +17,9 @@ object RealNameGate {
 	private var enabled = true
 	private var pendingAction: (() -> Unit)? = null
 
-	val isEnabled: Boolean
-		get() = enabled
+	fun isEnabled(): Boolean = enabled
 
-	val isActive: Boolean
-		get() = enabled
+	fun isActive(): Boolean = enabled
 
 	/**
 	 * A true value stays true. Only a false value is re-read from TestModeConfig.isTest().
@@ -68,11 +66,11 @@ object RealNameGate {
 				// For example, max 90 and today 120 gives -30, which is clamped to 0.
 				val remainTime = curTime.coerceAtLeast(0)
 
-				if (isEnabled
-					&& AddictionManager.isAddictionLimited
+				if (isEnabled()
+					&& AddictionManager.isAddictionLimited()
 					&& AddictionManager.isNoTimeLeft(remainTime)
 				) {
-					LogoutDialog.show(fm)
+					LogoutDialog.show2(fm)
 				} else {
 					ToastUtil.show(R.string.real_name_login_toast, Toast.LENGTH_LONG)
 					nextAction()
@@ -91,7 +89,7 @@ object RealNameGate {
 		private val activity: FragmentActivity,
 		private val nextAction: () -> Unit
 	) : NetworkErrorDialogFragment.ReloadListener {
-		override fun reload(dialog: NetworkErrorDialogFragment) {
+		override fun reload(dialog: NetworkErrorDialogFragment?) {
 			activity.lifecycleScope.launch {
 				checkRealName(activity, nextAction)
 			}

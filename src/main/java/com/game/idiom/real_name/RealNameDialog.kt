@@ -19,7 +19,7 @@ import com.game.idiom.app.BaseGameApplication
 import com.game.idiom.common.dialog.BaseDialogFragment
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.RealNameDialogBinding
-import addiction.saveAddictionLevel
+import app.addiction.AddictionManager.saveAddictionLevel
 import app.common.ToastUtil
 import app.realname.RealNameGate
 import app.reward.RewardRepository
@@ -70,7 +70,7 @@ class RealNameDialog : BaseDialogFragment() {
         setupViews()
         RealNameReminder.Events.onShown()
         // Counts every view creation, so a recreated dialog counts again.
-        RealNameReminder.saveShowCount(RealNameReminder.getShowCount() + 1)
+        RealNameReminder.INSTANCE.saveShowCount(RealNameReminder.INSTANCE.getShowCount() + 1)
     }
 
     override fun onDestroyView() {
@@ -227,13 +227,12 @@ class RealNameDialog : BaseDialogFragment() {
             tvSubmit.isActivated = true
 
             lifecycleScope.launch {
-                tvSubmit.isActivated = false
-
                 val name = etName.text.toString()
                 val idNo = etIdNo.text.toString()
 
                 // 提交实名数据
                 val res = RewardRepository.submitRealName2(name, idNo)
+                tvSubmit.isActivated = false
 
                 // Success needs interceptErrorCode() false, isSuccess true and non-null data; the
                 // state is saved and the dialog dismissed before the pending gated action runs.

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.addiction.AddictionUtil
+import app.addiction.AddictionManager
 import app.common.ToastUtil
 import app.realname.RealNameGate
 import app.reward.RewardRepository
@@ -64,7 +64,7 @@ class VerifyDialog : BaseDialogFragment() {
         
         // A negative age from calculateAge marks the ID number as invalid. It is computed before
         // the empty check, so it also runs on an empty idNo.
-        val age: Int = AddictionUtil.calculateAge(idNo)
+        val age: Int = AddictionManager.calculateAge(idNo)
         if (TextUtils.isEmpty(idNo) || age < 0) {
             ToastUtil.showToast(R.string.verify_id_no_error, 0)
             return
@@ -96,11 +96,11 @@ class VerifyDialog : BaseDialogFragment() {
             // The level is saved before dismissing, and actions pending on RealNameGate run only
             // once the form is closing.
             if (!result.interceptErrorCode() && result.isSuccess && result.data != null) {
-                AddictionUtil.saveAddictionLevel(result.data!!.anti_addiction_level)
+                AddictionManager.saveAddictionLevel(result.data!!.anti_addiction_level)
 
                 dismissWithAnimation()
                 // 执行待执行的行为
-                RealNameGate.instance.runPendingAction()
+                RealNameGate.runPendingAction()
             }
         }
     }

@@ -22,10 +22,10 @@ public final class RealNameDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText idNoInput;
+  public final EditText etIdNo;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etName;
 
   @NonNull
   public final ImageView ivCloseTop;
@@ -67,8 +67,8 @@ public final class RealNameDialogBinding implements ViewBinding {
       @NonNull TextView tvIdNoWarning, @NonNull TextView tvJump, @NonNull TextView tvName,
       @NonNull TextView tvNameWarning, @NonNull OutlineTextView tvSubmit) {
     this.rootView = rootView;
-    this.idNoInput = idNoInput;
-    this.nameInput = nameInput;
+    this.etIdNo = idNoInput;
+    this.etName = nameInput;
     this.ivCloseTop = ivCloseTop;
     this.ivCloseBottom = ivCloseBottom;
     this.ivRealNameNormalTip = ivRealNameNormalTip;
@@ -93,8 +93,6 @@ public final class RealNameDialogBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      // Field names do not follow the ids here: idNoInput comes from et_id_no and nameInput from
-      // et_name.
       id = R.id.et_id_no;
       EditText idNoInput = ViewBindings.findChildViewById(rootView, id);
       if (idNoInput == null) {
