@@ -51,7 +51,7 @@ object RealNameGate {
 
 			val dialog = NetworkErrorDialogFragment.show(fm, true)
 			// Reload runs the whole check again with the same action.
-			dialog.reloadListener = ReloadListener(activity, nextAction)
+			dialog.setReloadListener(ReloadListener(activity, nextAction))
 		}
 
 		if (!result.interceptErrorCode() && result.isSuccess && result.data != null) {
