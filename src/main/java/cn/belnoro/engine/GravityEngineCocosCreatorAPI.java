@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.analytics.AnalyticsTracker;
 import cn.belnoro.android.GravityEngineSDK;
 import cn.belnoro.android.InitializeCallback;
 
@@ -153,6 +154,7 @@ public class GravityEngineCocosCreatorAPI extends GravityGameEngineAPI {
         super.initialize(realToken, clientId, "", channel, new InitializeCallback() {
             @Override
             public void onSuccess(JSONObject launchInfo, JSONObject result) {
+                AnalyticsTracker.INSTANCE.setSdk(getCurrentInstance());
                 javaCallCocos("__initializeCallBackForNative", launchInfo.toString());
             }
 
@@ -169,6 +171,7 @@ public class GravityEngineCocosCreatorAPI extends GravityGameEngineAPI {
 
     public void setupAndStart(final String json) {
         super.setupAndStart(getCocosContext(), json);
+        AnalyticsTracker.INSTANCE.setSdk(getCurrentInstance());
     }
 
     /**
@@ -323,7 +326,7 @@ public class GravityEngineCocosCreatorAPI extends GravityGameEngineAPI {
             Class<?> cocosClass = safeGetClass("com.cocos.lib.CocosHelper");
             if (cocosClass == null) {
                 cocosNewVersion = false;
-                cocosClass = safeGetClass("com.cocos2dx.lib.Cocos2dxActivity");
+                cocosClass = safeGetClass("org.cocos2dx.lib.Cocos2dxActivity");
             }
             // If neither method name is found, the invoke below throws and the outer catch prints
             // it.
@@ -340,7 +343,7 @@ public class GravityEngineCocosCreatorAPI extends GravityGameEngineAPI {
                         // The bridge class is looked up only when the task runs.
                         Class<?> bridgeClass = safeGetClass("com.cocos.lib.CocosJavascriptJavaBridge");
                         if (bridgeClass == null) {
-                            bridgeClass = safeGetClass("com.cocos2dx.lib.Cocos2dxJavascriptJavaBridge");
+                            bridgeClass = safeGetClass("org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge");
                         }
                         Method evalMethod = safeGetMethod(bridgeClass, "evalString", String.class);
                         // If no bridge class or evalString is found, evalMethod is null and the

@@ -129,7 +129,7 @@ object ReceiveManager {
                     }
                 }
                 StringBuilder().append("logEvent ").append(eventName).append(" params--").append(map)
-                AnalyticsTracker.trackEvent(eventName, map)
+                AnalyticsTracker.track(eventName, map)
             } catch (e: JSONException) {
                 CrashReport.postCatchedException(Throwable("Error parsing JSON for logEvent $eventName", e))
                 StringBuilder().append("Error parsing JSON for event ").append(eventName)
