@@ -66,6 +66,16 @@ class AnalyticsBridgeTest {
     }
 
     @Test
+    fun dynamicSuperPropertiesAskTheScriptAndJoinEachEvent() {
+        initialize("token-dynamic")
+        GravityEngineCocosCreatorAPI.ge_onCocosCallNative("ge_setDynamicSuperProperties", "dynamicProps")
+        GravityEngineCocosCreatorAPI.ge_onCocosCallNative("dynamicPropertiesForNative", """{"stage":7}""")
+        AnalyticsTracker.track("pass_level")
+        assertEquals(7, AnalyticsTracker.sdk!!.events.last().properties.getInt("stage"))
+        assertEquals("window.dynamicProps('msg from java')", Cocos2dxJavascriptJavaBridge.scripts.last())
+    }
+
+    @Test
     fun reportedMessageGoesToCrashReporting() {
         ErrorReporter.reportMessage(null)
         assertEquals("error msg is null!!!", CrashReport.reports.single().throwable.message)
