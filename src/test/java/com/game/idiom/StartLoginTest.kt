@@ -142,9 +142,10 @@ class StartLoginTest {
     @Test
     fun loginWithoutNetworkOffersRetry() {
         val login = openLogin()
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val network = connectivity.activeNetwork
-        val info = connectivity.activeNetworkInfo
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetwork
+        val info = manager.activeNetworkInfo
         connectivity.clearAllNetworks()
         login.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
         click(login.window.decorView, R.id.button_login_wechat)
