@@ -14,14 +14,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.common.AdBannerManager
 import app.common.PreferenceHelper
-import app.lifecycle.ActivityCallbacks
 import app.reward.RewardRepository
 import app.session.AppSession
-import com.game.idiom.app.BaseGameApplication
+import com.cocos.plugin.GameActivity
+import com.cocos.plugin.ReceiveManager
+import com.game.idiom.AppHost
+import com.game.idiom.app.IdiomApplication
 import com.game.idiom.http.lib.mvvm.Response
 import com.game.idiom.login.LoginActivity
 import com.game.idiom.login.WebLoadActivity
-import com.tencent.mmkv.MMKV
 import com.velvator.hysgame.R
 import config.ConfigRepo
 import kotlinx.coroutines.runBlocking
@@ -35,61 +36,53 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.server.GameServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SettingDialogTest.App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingDialogTest {
-    /** BaseDialogFragment reads BaseGameApplication.getInstance(); IdiomApplication is still excluded. */
-    class App : BaseGameApplication()
-
-    companion object {
-        val server: GameServer by lazy { GameServer().start().also { System.setProperty("game.server.url", it.url) } }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var app: IdiomApplication
     private lateinit var host: FragmentActivity
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        app.registerActivityLifecycleCallbacks(ActivityCallbacks())
+        PreferenceHelper.instances.clear()
+        AppHost.startServer()
+        app = AppHost.start()
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
     @After
     fun tearDown() = AppSession.logout() // stops the sync loop
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
+    private fun idle() = AppHost.idle()
 
     private fun openSettings(): SettingDialog = SettingDialog.show(host.supportFragmentManager).also { idle() }
 
-    private fun DialogFragment.click(id: Int): View = requireView().findViewById<View>(id).also { it.performClick(); idle() }
+    private fun DialogFragment.click(id: Int): View = requireView().findViewById<View>(id)!!.also { it.performClick(); idle() }
 
     private fun child(dialog: SettingDialog, tag: String) = dialog.childFragmentManager.findFragmentByTag(tag) as DialogFragment
 
     private fun iconOf(dialog: SettingDialog, id: Int) =
-        shadowOf(dialog.requireView().findViewById<ImageView>(id).drawable).createdFromResId
+        shadowOf(dialog.requireView().findViewById<ImageView>(id)!!.drawable).createdFromResId
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun login(): String = runBlocking {
-        server
         RewardRepository.login2("").data!!.token.also { AppSession.setToken(it) }
+    }
+
+    @Test
+    fun theGameSettingsMessageOpensTheDialog() {
+        login()
+        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ReceiveManager.onClickSetting()
+        idle()
+        assertTrue(game.supportFragmentManager.findFragmentByTag("SettingDialog") is SettingDialog)
     }
 
     @Test
@@ -130,7 +123,7 @@ class SettingDialogTest {
         dialog.click(R.id.tv_privacy_policy)
         assertEquals(ConfigRepo.getPrivacyUrl(), nextStarted()!!.getStringExtra("url"))
         dialog.click(R.id.tv_filing)
-        assertEquals("https://beian.miit.gov.cn", nextStarted()!!.data.toString())
+        assertEquals("https://beian.miit.gov.cn", nextStarted()!!.data!!.toString())
 
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -161,16 +154,16 @@ class SettingDialogTest {
         dialog.click(R.id.tv_user_cancel)
         val unregister = child(dialog, "UnregisterDialogFragment")
         val appName = app.getString(R.string.app_name)
-        val message = unregister.requireView().findViewById<TextView>(R.id.content_text).text.toString()
+        val message = unregister.requireView().findViewById<TextView>(R.id.content_text)!!.text.toString()
         assertEquals(2, message.split(appName).size - 1)
 
         // The 《…》 part opens the privacy page.
-        val agreement = unregister.requireView().findViewById<TextView>(R.id.tv_agreement).text as Spanned
+        val agreement = unregister.requireView().findViewById<TextView>(R.id.tv_agreement)!!.text as Spanned
         agreement.getSpans(0, agreement.length, ClickableSpan::class.java).single().onClick(unregister.requireView())
         assertEquals(ConfigRepo.getPrivacyUrl(), nextStarted()!!.getStringExtra("url"))
 
         unregister.click(R.id.agree)
-        idleUntil { !AppSession.isLoggedIn() }
+        AppHost.waitFor { !AppSession.isLoggedIn() }
         val intent = nextStarted()!!
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.flags)
@@ -186,7 +179,7 @@ class SettingDialogTest {
         val dialog = openSettings()
         dialog.click(R.id.tv_user_cancel)
         child(dialog, "UnregisterDialogFragment").click(R.id.agree)
-        idleUntil { ShadowToast.shownToastCount() > 0 }
+        AppHost.waitFor { ShadowToast.shownToastCount() > 0 }
         assertTrue(AppSession.isLoggedIn())
         assertNull(dialog.childFragmentManager.findFragmentByTag("UnregisterDialogFragment"))
         assertNull(nextStarted())
