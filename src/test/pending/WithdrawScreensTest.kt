@@ -55,6 +55,9 @@ class WithdrawScreensTest {
         RewardRepository.apiService.getWithdrawHistory().awaitResponse().data!!.withdraw_records!!
     }
 
+    private fun toastText() =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+
     private fun waitFor(condition: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -80,7 +83,7 @@ class WithdrawScreensTest {
         val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
         waitFor { activity.viewModel.cashItems.isNotEmpty() }
         activity.binding.layoutWithdrawBtn.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast()?.contains("0.3") == true }
+        waitFor { toastText()?.contains("0.3") == true }
         assertTrue(records().isEmpty())
     }
 
@@ -123,7 +126,7 @@ class WithdrawScreensTest {
         assertEquals(View.VISIBLE, limit.visibility)
         activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("再闯19关即可提现", ShadowToast.getTextOfLatestToast())
+        assertEquals("再闯19关即可提现", toastText())
         assertEquals(1, records().size)
     }
 
