@@ -37,18 +37,12 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import com.game.idiom.app.BaseGameApplication
 import com.tencent.mmkv.MMKV
 import stubs.server.GameServer
 
 /** Each server call through the app's repositories, against the game server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GameServerCallsTest.App::class)
 class GameServerCallsTest {
-    /** The dialogs read BaseGameApplication.getInstance(); IdiomApplication is still excluded. */
-    class App : BaseGameApplication()
-
     companion object {
         val server: GameServer by lazy { GameServer().start().also { System.setProperty("game.server.url", it.url) } }
     }
