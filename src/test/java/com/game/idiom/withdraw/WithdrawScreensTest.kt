@@ -1,6 +1,7 @@
 package com.game.idiom.withdraw
 
-import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,34 +15,31 @@ import com.game.idiom.http.bean.WithdrawHistoryBean
 import com.game.idiom.withdraw.fake.FakeWithdrawActivity
 import com.game.idiom.withdraw.withdraw_all.WithdrawAllActivity
 import com.google.gson.Gson
+import com.game.idiom.AppHost
+import com.tencent.mmkv.MMKV
 import com.velvator.hysgame.R
 import config.ConfigRepo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.GameServer
 
 /** The withdraw screens against the game server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawScreensTest {
-    companion object {
-        init {
-            if (System.getProperty("game.server.url") == null) {
-                System.setProperty("game.server.url", GameServer().start().url)
-            }
-        }
-    }
-
     @Before
     fun login() = runBlocking {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        AppHost.startServer()
         AppSession.setToken(RewardRepository.login2("").data!!.token)
         val config = RewardRepository.apiService.bpClientConfig().awaitResponse().data!!
         ConfigRepo.saveConfig(Gson().run { fromJson(toJson(config), ConfigBean::class.java) }.gameClientDataConfig!!)
@@ -58,32 +56,29 @@ class WithdrawScreensTest {
     private fun toastText() =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
+    @After
+    fun logout() = AppSession.logout()
 
     @Test
     fun cashScreenShowsBalanceAndTiers() {
         fund(CashType.Real, 50.0)
         val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
-        waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
         assertEquals("50", activity.binding.tvRedPacketValue.text.toString().removeSuffix(".00"))
         assertEquals(3, activity.binding.rvUserWithdrawRadio.adapter!!.itemCount)
-        assertTrue(activity.binding.withdrawRuleContent.text.contains("《"))
+        val rule = activity.binding.withdrawRuleContent.text as Spanned
+        rule.getSpans(0, rule.length, ClickableSpan::class.java).single().onClick(activity.binding.withdrawRuleContent)
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(ConfigRepo.getUserTermsUrl(), page.getStringExtra("url"))
     }
 
     @Test
     fun withdrawAllBelowMinimumToastsAndSendsNothing() {
         fund(CashType.Real, 10.0)
         val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
-        waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
         activity.binding.layoutWithdrawBtn.performClick()
-        waitFor { toastText()?.contains("0.3") == true }
+        AppHost.waitFor { toastText()?.contains("0.3") == true }
         assertTrue(records().isEmpty())
     }
 
@@ -91,9 +86,9 @@ class WithdrawScreensTest {
     fun withdrawAllOver200SendsRealBatchesAndShowsDialog() {
         fund(CashType.Real, 25000.0)
         val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
-        waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
         activity.binding.layoutWithdrawBtn.performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("WithdrawSuccessWechatDialog") != null }
+        AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("WithdrawSuccessWechatDialog") != null }
         val sent = records()
         assertEquals(2, sent.size)
         assertTrue(sent.all { it.cash_type == CashType.Real.type })
@@ -104,13 +99,13 @@ class WithdrawScreensTest {
     fun redPacketScreenSelectsAndWithdraws() {
         fund(CashType.Fake, 10.0)
         val activity = Robolectric.buildActivity(FakeWithdrawActivity::class.java).setup().get()
-        waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
         val recycler = activity.findViewById<RecyclerView>(R.id.melon_recycler)
-        waitFor { recycler.findViewHolderForAdapterPosition(2) != null }
+        AppHost.waitFor { recycler.findViewHolderForAdapterPosition(2) != null }
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(2, (activity.viewModel.uiState.value as FakeWithdrawActivity.UiState.ItemSelected).position)
         activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
-        waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.WithdrawSuccess }
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.WithdrawSuccess }
         assertEquals(5.0, (activity.viewModel.uiState.value as FakeWithdrawActivity.UiState.WithdrawSuccess).cash, 0.0)
         assertEquals(listOf(CashType.Fake.type), records().map { it.cash_type })
         assertEquals(5.0, CashType.Fake.amount(), 1e-9)
@@ -121,11 +116,11 @@ class WithdrawScreensTest {
         fund(CashType.Fake, 10.0)
         runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
         val activity = Robolectric.buildActivity(FakeWithdrawActivity::class.java).setup().get()
-        waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
         val limit = activity.findViewById<View>(R.id.layout_melon_limit)
         assertEquals(View.VISIBLE, limit.visibility)
         activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.idle()
         assertEquals("再闯19关即可提现", toastText())
         assertEquals(1, records().size)
     }
@@ -134,13 +129,13 @@ class WithdrawScreensTest {
     fun historyListsRecordsOrShowsEmptyText() {
         val empty = Robolectric.buildActivity(WithdrawHistoryActivity::class.java).setup().get()
         val tvEmpty = empty.findViewById<View>(R.id.tv_empty)
-        waitFor { tvEmpty.visibility == View.VISIBLE }
+        AppHost.waitFor { tvEmpty.visibility == View.VISIBLE }
 
         fund(CashType.Fake, 1.0)
         runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
         val full = Robolectric.buildActivity(WithdrawHistoryActivity::class.java).setup().get()
         val recycler = full.findViewById<RecyclerView>(R.id.recycler)
-        waitFor { recycler.findViewHolderForAdapterPosition(0) != null }
+        AppHost.waitFor { recycler.findViewHolderForAdapterPosition(0) != null }
         val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
         assertNotNull(row)
         val texts = listOf(R.id.tv_name, R.id.tv_status).map { row.findViewById<TextView>(it).text.toString() }
