@@ -56,14 +56,25 @@ class WithdrawScreensTest {
     private fun toastText() =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
 
+    private fun openCashScreen(real: Double): WithdrawAllActivity {
+        fund(CashType.Real, real)
+        val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
+        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        return activity
+    }
+
+    private fun openRedPacketScreen(): FakeWithdrawActivity {
+        val activity = Robolectric.buildActivity(FakeWithdrawActivity::class.java).setup().get()
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
+        return activity
+    }
+
     @After
     fun logout() = AppSession.logout()
 
     @Test
     fun cashScreenShowsBalanceAndTiers() {
-        fund(CashType.Real, 50.0)
-        val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
-        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        val activity = openCashScreen(50.0)
         assertEquals("50", activity.binding.tvRedPacketValue.text.toString().removeSuffix(".00"))
         assertEquals(3, activity.binding.rvUserWithdrawRadio.adapter!!.itemCount)
         val rule = activity.binding.withdrawRuleContent.text as Spanned
@@ -74,9 +85,7 @@ class WithdrawScreensTest {
 
     @Test
     fun withdrawAllBelowMinimumToastsAndSendsNothing() {
-        fund(CashType.Real, 10.0)
-        val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
-        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        val activity = openCashScreen(10.0)
         activity.binding.layoutWithdrawBtn.performClick()
         AppHost.waitFor { toastText()?.contains("0.3") == true }
         assertTrue(records().isEmpty())
@@ -84,9 +93,7 @@ class WithdrawScreensTest {
 
     @Test
     fun withdrawAllOver200SendsRealBatchesAndShowsDialog() {
-        fund(CashType.Real, 25000.0)
-        val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
-        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        val activity = openCashScreen(25000.0)
         activity.binding.layoutWithdrawBtn.performClick()
         AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("WithdrawSuccessWechatDialog") != null }
         val sent = records()
@@ -98,8 +105,7 @@ class WithdrawScreensTest {
     @Test
     fun redPacketScreenSelectsAndWithdraws() {
         fund(CashType.Fake, 10.0)
-        val activity = Robolectric.buildActivity(FakeWithdrawActivity::class.java).setup().get()
-        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
+        val activity = openRedPacketScreen()
         val recycler = activity.findViewById<RecyclerView>(R.id.melon_recycler)
         AppHost.waitFor { recycler.findViewHolderForAdapterPosition(2) != null }
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -115,8 +121,7 @@ class WithdrawScreensTest {
     fun blockedAmountShowsItsCondition() {
         fund(CashType.Fake, 10.0)
         runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
-        val activity = Robolectric.buildActivity(FakeWithdrawActivity::class.java).setup().get()
-        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
+        val activity = openRedPacketScreen()
         val limit = activity.findViewById<View>(R.id.layout_melon_limit)
         assertEquals(View.VISIBLE, limit.visibility)
         activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
