@@ -56,7 +56,10 @@ class SettingDialogTest {
     }
 
     @After
-    fun tearDown() = AppSession.logout() // stops the sync loop
+    fun tearDown() {
+        AppSession.logout() // stops the sync loop
+        PreferenceHelper.instances.clear() // the switches set here stay with this test
+    }
 
     private fun idle() = AppHost.idle()
 
