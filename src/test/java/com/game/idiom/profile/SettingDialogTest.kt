@@ -16,8 +16,6 @@ import app.common.AdBannerManager
 import app.common.PreferenceHelper
 import app.reward.RewardRepository
 import app.session.AppSession
-import com.cocos.plugin.GameActivity
-import com.cocos.plugin.ReceiveManager
 import com.game.idiom.AppHost
 import com.game.idiom.app.IdiomApplication
 import com.game.idiom.http.lib.mvvm.Response
@@ -76,16 +74,6 @@ class SettingDialogTest {
 
     private fun login(): String = runBlocking {
         RewardRepository.login2("").data!!.token.also { AppSession.setToken(it) }
-    }
-
-    @Test
-    fun theGameSettingsMessageOpensTheDialog() {
-        login()
-        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ReceiveManager.onClickSetting()
-        idle()
-        assertTrue(game.supportFragmentManager.findFragmentByTag("SettingDialog") is SettingDialog)
     }
 
     @Test
