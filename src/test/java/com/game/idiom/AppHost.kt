@@ -3,10 +3,14 @@ package com.game.idiom
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.common.ActivityHolder
+import app.common.PreferenceHelper
+import app.common.PreferenceStore
 import com.game.idiom.app.BaseGameApplication
 import com.game.idiom.app.IdiomApplication
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import stubs.server.GameServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +29,10 @@ object AppHost {
      */
     fun start(): IdiomApplication {
         BaseGameApplication.processName = PACKAGE
+        // a new process: no store or activity of an earlier start is held
+        PreferenceHelper.instances.clear()
+        PreferenceStore.INSTANCE = null
+        ActivityHolder.activities.clear()
         return RuntimeEnvironment.getApplication() as IdiomApplication
     }
 
@@ -51,9 +59,18 @@ object AppHost {
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
         idle()
-        return activity
+        return controller.get()
+    }
+
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    /** Ends the start: destroys its activities, so their event collectors stop. */
+    fun stop() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
     }
 
     /** Opens the next activity the app asked for, or null if it asked for none. */

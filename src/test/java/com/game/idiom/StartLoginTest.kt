@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class StartLoginTest {
         AppHost.startServer()
         app = AppHost.start()
     }
+
+    @After
+    fun tearDown() = AppHost.stop()
 
     private fun launch() = AppHost.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
@@ -142,9 +146,10 @@ class StartLoginTest {
     @Test
     fun loginWithoutNetworkOffersRetry() {
         val login = openLogin()
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val network = connectivity.activeNetwork
-        val info = connectivity.activeNetworkInfo
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork
+        val info = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
         connectivity.clearAllNetworks()
         login.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
         click(login.window.decorView, R.id.button_login_wechat)
