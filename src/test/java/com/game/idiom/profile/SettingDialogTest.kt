@@ -47,7 +47,6 @@ class SettingDialogTest {
 
     @Before
     fun setUp() {
-        PreferenceHelper.instances.clear()
         AppHost.startServer()
         app = AppHost.start()
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
