@@ -44,7 +44,7 @@ import stubs.server.GameServer
 @RunWith(RobolectricTestRunner::class)
 class GameServerCallsTest {
     companion object {
-        val server: GameServer by lazy { GameServer().start().also { System.setProperty("game.server.url", it.url) } }
+        val server: GameServer by lazy { com.game.idiom.AppHost.startServer() }
     }
 
     @Before
