@@ -7,8 +7,13 @@ import org.json.JSONObject
 
 fun Any?.toPrettyJson(): String {
     val gson = GsonBuilder().setPrettyPrinting().create()
-    // Going through a tree lets a null receiver print as JSON null.
-    return gson.toJson(gson.toJsonTree(this))
+    // Going through a tree lets a null receiver print as JSON null. What Gson cannot walk (a
+    // Bundle holding its class loader, on a JVM with modules) prints as its toString().
+    return try {
+        gson.toJson(gson.toJsonTree(this))
+    } catch (e: RuntimeException) {
+        toString()
+    }
 }
 
 fun JSONObject.toRequestBody(): RequestBody {

@@ -77,7 +77,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
             override fun onShowExtraInfo(extraInfo: MutableMap<String, Any?>) {
                 super.onShowExtraInfo(extraInfo)
                 Log.d("showRewardVideoAd", "onShow extraInfo = ${JsonUtils.toPrettyJson(extraInfo)}")
-                val ecpmStr = extraInfo["ecpm"] as String?
+                val ecpmStr = extraInfo["ecpm"]?.toString()
                 val ecpmText = ecpmStr.toString()
                 val reward = AdType.RV
                 val slotId = RewardItem.slotId(getAdPosition())
