@@ -1,0 +1,149 @@
+package com.game.idiom.withdraw
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.reward.CashRecord
+import app.reward.RewardRepository
+import app.reward.awaitResponse
+import app.session.AppSession
+import app.view.CashType
+import com.game.idiom.http.bean.ConfigBean
+import com.game.idiom.http.bean.WithdrawHistoryBean
+import com.game.idiom.withdraw.fake.FakeWithdrawActivity
+import com.game.idiom.withdraw.withdraw_all.WithdrawAllActivity
+import com.google.gson.Gson
+import com.game.idiom.AppHost
+import com.tencent.mmkv.MMKV
+import com.velvator.hysgame.R
+import config.ConfigRepo
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The withdraw screens against the game server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawScreensTest {
+    @Before
+    fun login() = runBlocking {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        AppHost.startServer()
+        AppSession.setToken(RewardRepository.login2("").data!!.token)
+        val config = RewardRepository.apiService.bpClientConfig().awaitResponse().data!!
+        ConfigRepo.saveConfig(Gson().run { fromJson(toJson(config), ConfigBean::class.java) }.gameClientDataConfig!!)
+    }
+
+    private fun fund(type: CashType, amount: Double) = runBlocking {
+        assertTrue(RewardRepository.reportReward(CashRecord(type, amount)).isSuccess)
+    }
+
+    private fun records(): List<WithdrawHistoryBean.WithdrawRecordBean> = runBlocking {
+        RewardRepository.apiService.getWithdrawHistory().awaitResponse().data!!.withdraw_records!!
+    }
+
+    private fun toastText() =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+
+    private fun openCashScreen(real: Double): WithdrawAllActivity {
+        fund(CashType.Real, real)
+        val activity = Robolectric.buildActivity(WithdrawAllActivity::class.java).setup().get()
+        AppHost.waitFor { activity.viewModel.cashItems.isNotEmpty() }
+        return activity
+    }
+
+    private fun openRedPacketScreen(): FakeWithdrawActivity {
+        val activity = Robolectric.buildActivity(FakeWithdrawActivity::class.java).setup().get()
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.ItemSelected }
+        return activity
+    }
+
+    @After
+    fun logout() = AppSession.logout()
+
+    @Test
+    fun cashScreenShowsBalanceAndTiers() {
+        val activity = openCashScreen(50.0)
+        assertEquals("50", activity.binding.tvRedPacketValue.text.toString().removeSuffix(".00"))
+        assertEquals(3, activity.binding.rvUserWithdrawRadio.adapter!!.itemCount)
+        val rule = activity.binding.withdrawRuleContent.text as Spanned
+        rule.getSpans(0, rule.length, ClickableSpan::class.java).single().onClick(activity.binding.withdrawRuleContent)
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(ConfigRepo.getUserTermsUrl(), page.getStringExtra("url"))
+    }
+
+    @Test
+    fun withdrawAllBelowMinimumToastsAndSendsNothing() {
+        val activity = openCashScreen(10.0)
+        activity.binding.layoutWithdrawBtn.performClick()
+        AppHost.waitFor { toastText()?.contains("0.3") == true }
+        assertTrue(records().isEmpty())
+    }
+
+    @Test
+    fun withdrawAllOver200SendsRealBatchesAndShowsDialog() {
+        val activity = openCashScreen(25000.0)
+        activity.binding.layoutWithdrawBtn.performClick()
+        AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("WithdrawSuccessWechatDialog") != null }
+        val sent = records()
+        assertEquals(2, sent.size)
+        assertTrue(sent.all { it.cash_type == CashType.Real.type })
+        assertEquals(200.0, sent.maxOf { it.cash_num }, 1e-6)
+    }
+
+    @Test
+    fun redPacketScreenSelectsAndWithdraws() {
+        fund(CashType.Fake, 10.0)
+        val activity = openRedPacketScreen()
+        val recycler = activity.findViewById<RecyclerView>(R.id.melon_recycler)
+        AppHost.waitFor { recycler.findViewHolderForAdapterPosition(2) != null }
+        recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(2, (activity.viewModel.uiState.value as FakeWithdrawActivity.UiState.ItemSelected).position)
+        activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.WithdrawSuccess }
+        assertEquals(5.0, (activity.viewModel.uiState.value as FakeWithdrawActivity.UiState.WithdrawSuccess).cash, 0.0)
+        assertEquals(listOf(CashType.Fake.type), records().map { it.cash_type })
+        assertEquals(5.0, CashType.Fake.amount(), 1e-9)
+    }
+
+    @Test
+    fun blockedAmountShowsItsCondition() {
+        fund(CashType.Fake, 10.0)
+        runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
+        val activity = openRedPacketScreen()
+        val limit = activity.findViewById<View>(R.id.layout_melon_limit)
+        assertEquals(View.VISIBLE, limit.visibility)
+        activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
+        AppHost.idle()
+        assertEquals("再闯19关即可提现", toastText())
+        assertEquals(1, records().size)
+    }
+
+    @Test
+    fun historyListsRecordsOrShowsEmptyText() {
+        val empty = Robolectric.buildActivity(WithdrawHistoryActivity::class.java).setup().get()
+        val tvEmpty = empty.findViewById<View>(R.id.tv_empty)
+        AppHost.waitFor { tvEmpty.visibility == View.VISIBLE }
+
+        fund(CashType.Fake, 1.0)
+        runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
+        val full = Robolectric.buildActivity(WithdrawHistoryActivity::class.java).setup().get()
+        val recycler = full.findViewById<RecyclerView>(R.id.recycler)
+        AppHost.waitFor { recycler.findViewHolderForAdapterPosition(0) != null }
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(row)
+        val texts = listOf(R.id.tv_name, R.id.tv_status).map { row.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("红包提现", "提现成功"), texts)
+    }
+}
