@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LevelRewardTest {
-    private lateinit var game: FragmentActivity
+    private lateinit var screen: ActivityController<GameActivity>
+    private val game: FragmentActivity get() = screen.get()
 
     @Before
     fun setUp() {
@@ -39,13 +41,15 @@ class LevelRewardTest {
         AppSession.setToken(runBlocking { RewardRepository.login2("").data!!.token })
         SyncDataManager.luckyBagCloseCount = 0
         Cocos2dxJavascriptJavaBridge.scripts.clear()
-        game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(GameActivity::class.java).setup()
         AppHost.idle()
     }
 
     @After
     fun tearDown() {
         TTAdSdk.loadError = null
+        screen.pause().stop().destroy()
+        AppSession.logout()
     }
 
     private fun passLevel(): PassLevelDialog {

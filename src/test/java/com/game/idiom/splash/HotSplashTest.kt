@@ -32,6 +32,7 @@ class HotSplashTest {
     @After
     fun tearDown() {
         TTAdSdk.loadError = null
+        ConfigRepo.saveConfig(ConfigBean.ClientConfigBean())
     }
 
     private fun returnAfter(seconds: Long): android.content.Intent? {
