@@ -36,12 +36,14 @@ import org.junit.runner.RunWith
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import com.tencent.mmkv.MMKV
 import stubs.server.GameServer
 
 /** Each server call through the app's repositories, against the game server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class GameServerCallsTest {
     companion object {
         val server: GameServer by lazy { com.game.idiom.AppHost.startServer() }
@@ -49,7 +51,7 @@ class GameServerCallsTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
+        com.game.idiom.AppHost.start()
     }
 
     @After

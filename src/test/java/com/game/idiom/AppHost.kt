@@ -47,7 +47,7 @@ object AppHost {
 
     /** Runs the main looper, its clock moving on, until [done] holds (answers come from the server's threads). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

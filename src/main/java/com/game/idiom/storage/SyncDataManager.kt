@@ -16,6 +16,7 @@ import com.game.idiom.http.bean.ConfigBean
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -55,8 +56,9 @@ object SyncDataManager {
     private fun beginSync() {
         if (null == syncJob || syncJob?.isActive != true) {
             syncJob = IdiomApplication.getAppScope().launch {
-                // 开启定时轮询
-                while (true) {
+                // 开启定时轮询; a failed upload skips the wait, so the loop checks for its own
+                // cancellation (logout) itself: the call turns the cancellation into a failure.
+                while (isActive) {
                     // 计算下一次上传的精确绝对时间
                     nextUploadTime =
                         SystemClock.elapsedRealtime() + TimeUnit.MINUTES.toMillis(5)
