@@ -223,6 +223,8 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         )
         findViewById.addView(loadingViewBinding?.root, params)
         loadingViewBinding?.root?.setBackgroundResource(R.drawable.splash)
+        loginLoadingTime = 0
+        HandlerUtils.post(loginLoadingRunnable)
         // Posted so the animation starts only after the overlay has been attached to the content
         // frame.
         loadingViewBinding?.root?.post {
@@ -281,6 +283,16 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         }
         lifecycleScope.launch {
             InitEventObserveEleven(events(AppEvent.GameEventEleventh::class.java), activity, state, activity).observe()
+        }
+        lifecycleScope.launch {
+            // A cancelled account (code 50002) gets the cancel-mode dialog, which offers no retry.
+            events(AppEvent.CancelUserEvent::class.java).collect {
+                lifecycle.whenStateAtLeast(state) {
+                    if (cancelDialog == null) {
+                        cancelDialog = NetworkErrorDialogFragment.show(supportFragmentManager, true, cancelMode = true)
+                    }
+                }
+            }
         }
     }
 

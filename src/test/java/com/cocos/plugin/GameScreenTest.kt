@@ -111,6 +111,7 @@ class GameScreenTest {
         AppHost.waitFor { shown<VerifySuccessToast>(game) != null }
         AppHost.waitFor { shown<VerifySuccessToast>(game) == null }
         assertNull(sent("GetGameStatusSuccess"))
+        assertTrue(game.findViewById<TextView>(R.id.tv_logging_in_extra).text.startsWith(" \u00B7"))
 
         ReceiveManager.onCocosInitFinished()
         AppHost.waitFor { sent("GetGameStatusSuccess") != null }
@@ -124,7 +125,7 @@ class GameScreenTest {
 
         ReceiveManager.onRefreshGameStatusFinished()
         AppHost.waitFor { !game.isLoading() }
-        assertNull(game.findViewById(R.id.root_layout))
+        assertNull(game.findViewById(R.id.layout_loading))
     }
 
     @Test
@@ -141,6 +142,19 @@ class GameScreenTest {
         shown<NetworkErrorDialogFragment>(game)!!.requireView().findViewById<android.view.View>(R.id.submit).performClick()
         AppHost.waitFor { sent("GetGameStatusSuccess") != null }
         assertNull(shown<NetworkErrorDialogFragment>(game))
+    }
+
+    @Test
+    fun cancelledAccountGetsTheCancelDialogAndNoGame() {
+        assertTrue(runBlocking { RetrofitCalls.awaitResponse(RewardRepository.apiService.userCancel()) }.data != null)
+        val game = open()
+        ReceiveManager.onCocosInitFinished()
+        AppHost.waitFor { shown<NetworkErrorDialogFragment>(game) != null }
+        val dialog = shown<NetworkErrorDialogFragment>(game)!!.requireView()
+        assertEquals(game.getString(R.string.user_status_cancel_error_msg), dialog.findViewById<TextView>(R.id.textView).text)
+        assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.submit).visibility)
+        assertTrue(game.isLoading())
+        assertNull(sent("GetGameStatusSuccess"))
     }
 
     @Test

@@ -6,6 +6,12 @@ import android.os.Looper
 import app.common.ActivityHolder
 import app.common.PreferenceHelper
 import app.common.PreferenceStore
+import app.reward.RewardRepository
+import app.reward.awaitResponse
+import com.game.idiom.http.bean.ConfigBean
+import com.google.gson.Gson
+import config.ConfigRepo
+import kotlinx.coroutines.runBlocking
 import com.game.idiom.app.BaseGameApplication
 import com.game.idiom.app.IdiomApplication
 import java.time.Duration
@@ -41,6 +47,12 @@ object AppHost {
 
     private val server by lazy {
         GameServer().start().also { System.setProperty("game.server.url", it.url) }
+    }
+
+    /** Takes the client config from the stand-in's data, as the game screen's load does. */
+    fun loadServerConfig() = runBlocking {
+        val config = RewardRepository.apiService.bpClientConfig().awaitResponse().data!!
+        ConfigRepo.saveConfig(Gson().run { fromJson(toJson(config), ConfigBean::class.java) }.gameClientDataConfig!!)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

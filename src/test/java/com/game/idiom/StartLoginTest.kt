@@ -128,6 +128,8 @@ class StartLoginTest {
         AppHost.waitFor { login.isFinishing }
         assertNextScreen(GameActivity::class.java)
         assertTrue(AppSession.isLoggedIn())
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.loading_container).visibility)
+        assertTrue(login.findViewById<TextView>(R.id.tv_logging_in).text.isNotEmpty())
         // progress 1.0 puts the NPC at the end of its track
         val npc = login.findViewById<View>(R.id.loading_bar_npc).layoutParams as ConstraintLayout.LayoutParams
         assertEquals(0.9f, npc.horizontalBias, 0.001f)

@@ -164,7 +164,11 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
         // Set before the request. Only the response observer clears it.
         loggingIn = true
         binding.buttonLoginWechat.setEnabled(false)
+        binding.buttonLoginWechat.setVisibility(View.GONE)
+        binding.loadingContainer.setVisibility(View.VISIBLE)
         binding.layoutPrivacy.setVisibility(View.GONE)
+        loadingStep = 0
+        HandlerUtils.post(loadingTicker)
 
         viewModel.loginWeChat(code)
     }

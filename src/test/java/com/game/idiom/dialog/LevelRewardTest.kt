@@ -77,11 +77,12 @@ class LevelRewardTest {
 
     @Test
     fun claimCreditsThePlayerThenNextLevel() {
+        AppHost.loadServerConfig()
         click(passLevel(), R.id.iv_normal_btn)
         AppHost.waitFor { game.supportFragmentManager.fragments.any { it is RewardToast } }
         val shown = game.supportFragmentManager.fragments.filterIsInstance<RewardToast>().single()
         val fake = shown.requireView().findViewById<TextView>(R.id.tv_red_packet_value).text.toString().toDouble()
-        assertTrue(fake > 0)
+        assertTrue(fake in 0.05..0.10) // the stand-in's reward_range for a new player, in yuan
         assertEquals(1, SyncDataManager.luckyBagCloseCount)
         assertRewardToastThenNextLevel(fake)
         assertEquals(0, AppSession.adTotalCount)

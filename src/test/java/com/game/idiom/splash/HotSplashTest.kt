@@ -26,6 +26,7 @@ import java.time.Duration
 class HotSplashTest {
     @Before
     fun setUp() {
+        AppHost.startServer()
         AppHost.start()
     }
 
@@ -36,7 +37,7 @@ class HotSplashTest {
     }
 
     private fun returnAfter(seconds: Long): android.content.Intent? {
-        ConfigRepo.saveConfig(ConfigBean.ClientConfigBean(splash_ad_config = ConfigBean.SplashAdConfig(hot_interval = 30, hot_switch = true)))
+        AppHost.loadServerConfig() // hot_switch on, hot_interval 30 s
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         assertNull(shadowOf(host.get()).nextStartedActivity)
         host.pause().stop()

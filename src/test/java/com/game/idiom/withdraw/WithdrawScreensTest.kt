@@ -9,12 +9,12 @@ import app.reward.CashRecord
 import app.reward.RewardRepository
 import app.reward.awaitResponse
 import app.session.AppSession
+import app.view.CashFormatter
 import app.view.CashType
-import com.game.idiom.http.bean.ConfigBean
 import com.game.idiom.http.bean.WithdrawHistoryBean
+import com.game.idiom.storage.SyncDataManager
 import com.game.idiom.withdraw.fake.FakeWithdrawActivity
 import com.game.idiom.withdraw.withdraw_all.WithdrawAllActivity
-import com.google.gson.Gson
 import com.game.idiom.AppHost
 import com.tencent.mmkv.MMKV
 import com.velvator.hysgame.R
@@ -41,8 +41,7 @@ class WithdrawScreensTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         AppHost.startServer()
         AppSession.setToken(RewardRepository.login2("").data!!.token)
-        val config = RewardRepository.apiService.bpClientConfig().awaitResponse().data!!
-        ConfigRepo.saveConfig(Gson().run { fromJson(toJson(config), ConfigBean::class.java) }.gameClientDataConfig!!)
+        AppHost.loadServerConfig()
     }
 
     private fun fund(type: CashType, amount: Double) = runBlocking {
@@ -77,6 +76,9 @@ class WithdrawScreensTest {
         val activity = openCashScreen(50.0)
         assertEquals("50", activity.binding.tvRedPacketValue.text.toString().removeSuffix(".00"))
         assertEquals(3, activity.binding.rvUserWithdrawRadio.adapter!!.itemCount)
+        // 50 at level 1's 1 % pays 0.5; the best tier (5 %) reads on the same scale as level 1's 100 : 1
+        assertEquals(CashFormatter.format(0.5), activity.binding.tvWithdrawPreviewCash.text.toString())
+        assertTrue(activity.binding.tvRatioDesc.text.endsWith("20 : 1"))
         val rule = activity.binding.withdrawRuleContent.text as Spanned
         rule.getSpans(0, rule.length, ClickableSpan::class.java).single().onClick(activity.binding.withdrawRuleContent)
         val page = shadowOf(activity).nextStartedActivity
@@ -99,7 +101,7 @@ class WithdrawScreensTest {
         val sent = records()
         assertEquals(2, sent.size)
         assertTrue(sent.all { it.cash_type == CashType.Real.type })
-        assertEquals(200.0, sent.maxOf { it.cash_num }, 1e-6)
+        assertEquals(listOf(50.0, 200.0), sent.map { it.cash_num }.sorted())
     }
 
     @Test
@@ -108,6 +110,8 @@ class WithdrawScreensTest {
         val activity = openRedPacketScreen()
         val recycler = activity.findViewById<RecyclerView>(R.id.melon_recycler)
         AppHost.waitFor { recycler.findViewHolderForAdapterPosition(2) != null }
+        val badge = recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_status)
+        assertEquals(View.VISIBLE to "新人专享", badge.visibility to badge.text.toString())
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(2, (activity.viewModel.uiState.value as FakeWithdrawActivity.UiState.ItemSelected).position)
         activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
@@ -118,7 +122,7 @@ class WithdrawScreensTest {
     }
 
     @Test
-    fun blockedAmountShowsItsCondition() {
+    fun amountIsBlockedByItsConditionUntilTheLevelReachesItsLimit() {
         fund(CashType.Fake, 10.0)
         runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
         val activity = openRedPacketScreen()
@@ -128,6 +132,13 @@ class WithdrawScreensTest {
         AppHost.idle()
         assertEquals("再闯19关即可提现", toastText())
         assertEquals(1, records().size)
+
+        SyncDataManager.passLevelCount = 19 // level 20 of 20
+        Thread.sleep(600) // past the button's guard against a second tap
+        activity.findViewById<View>(R.id.layout_withdraw_btn).performClick()
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.WithdrawSuccess }
+        assertEquals(listOf(0.3, 1.0), records().map { it.cash_num }.sorted())
+        SyncDataManager.passLevelCount = 0
     }
 
     @Test

@@ -108,7 +108,7 @@ class WithdrawAllActivity : BaseActivity() {
 
     fun updateViews(amount: Double = CashType.Real.amount()) = with(binding) {
         tvRedPacketValue.text = amount.roundMoney().formatMoney()
-        tvWithdrawPreviewCash.text = CashType.Real.amount().formatMoney()
+        tvWithdrawPreviewCash.text = SyncDataManager.couldWithdrawCash.formatMoney()
 
         // Inverts the stored ratio for display. For example, a withdrawRatio of 0.25 gives 4.0,
         // shown as formatRatio(4.0) followed by " : 1".
@@ -124,14 +124,14 @@ class WithdrawAllActivity : BaseActivity() {
 
         // 取提现比例最高的档位作为示例
         val config = ConfigRepo.getFullWithdraw()?.withdraw_ratio_config
-        // Uses the entry with the highest withdraw_ratio. A null or empty config leaves
-        // tvRatioDesc unchanged.
+        // Uses the entry with the highest withdraw_ratio, a percentage shown on the current-level
+        // line's scale (5 gives "20 : 1"). A null or empty config leaves tvRatioDesc unchanged.
         val maxRatio = config?.entries?.maxByOrNull { it.value.withdraw_ratio }
         maxRatio?.let {
             tvRatioDesc.text = getString(
                 R.string.withdraw_all_ratio_sample_tip,
                 RangeMapLookup.parseRange(it.key).first.toInt(),
-                (it.value.withdraw_ratio / SyncDataManager.withdrawRatio).formatRatio()
+                (100 / it.value.withdraw_ratio).formatRatio()
             )
         }
     }

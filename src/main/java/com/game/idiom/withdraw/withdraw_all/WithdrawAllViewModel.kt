@@ -130,9 +130,9 @@ class WithdrawAllViewModel : ViewModel() {
         val prevSelectedPosition = selectedPosition
         selectedPosition = position
 
-        // The first condition with lastProgress > 0 is the one still blocking this item.
+        // The first condition whose progress is below its limit is the one still blocking this item.
         val currentLimit =
-            currentItem.conditions?.firstOrNull { it.lastProgress > 0 }
+            currentItem.conditions?.firstOrNull { it.lastProgress < it.limit }
 
 
         val currentLimitJson = JsonUtils.toPrettyJson(currentLimit)
@@ -376,7 +376,7 @@ class WithdrawAllViewModel : ViewModel() {
         }
 
         // Any condition with progress left blocks the withdrawal and shows its text.
-        val limitConditionItem = item.conditions?.firstOrNull { it.lastProgress > 0 }
+        val limitConditionItem = item.conditions?.firstOrNull { it.lastProgress < it.limit }
         if (limitConditionItem != null) {
             ToastUtil.showToast(limitConditionItem.limitText)
             return
