@@ -7,10 +7,8 @@ import app.reward.awaitResponse
 import app.session.AppSession
 import app.view.CashType
 import app.withdraw.WithdrawRepository
-import com.game.idiom.http.bean.ConfigBean
 import com.game.idiom.http.lib.mvvm.Response
 import com.game.idiom.storage.SyncDataManager
-import com.google.gson.Gson
 import config.ConfigRepo
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -95,8 +93,7 @@ class GameServerCallsTest {
         assertEquals(1440, RewardRepository.submitRealName2("张三", "110101199001011234").data!!.maxPlayerTime)
         val status = RewardRepository.fetchUserStatus().data!!
         assertTrue(status.realNameResult.id_verified)
-        val config = RewardRepository.apiService.bpClientConfig().awaitResponse().data!!
-        ConfigRepo.saveConfig(Gson().run { fromJson(toJson(config), ConfigBean::class.java) }.gameClientDataConfig!!)
+        com.game.idiom.AppHost.loadServerConfig()
         assertEquals(3, ConfigRepo.getFullWithdraw()!!.withdraw_ratio_config!!.size)
     }
 
