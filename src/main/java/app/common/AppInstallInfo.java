@@ -6,6 +6,8 @@ public abstract class AppInstallInfo {
 
     public static long installedTime;
     public static String channel = "";
+    /** The caller's IP as the server saw it (x-user-request-ip of the last answer). */
+    public static String requestIp;
 
     public static long getInstalledTime() {
         // Cached after the first read; 0 means not yet loaded.

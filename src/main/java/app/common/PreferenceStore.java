@@ -12,7 +12,7 @@ import com.game.idiom.common.mmkv.HSMMKVFile;
  */
 public class PreferenceStore {
     public String packageName;
-    public static PreferenceStore INSTANCE;
+    public static volatile PreferenceStore INSTANCE;
     public String prefsName;
     public HSMMKVFile mmkv;
     public SharedPreferences sharedPrefs;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.COMPLETING_RETRY
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.JobCancellationException
 import kotlinx.coroutines.internal.ScopeCoroutine
@@ -64,11 +64,11 @@ fun <T> ScopeCoroutine<T>.invokeInScope(
     if (result === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
     }
-    val newState = makeCompleting(result)//刷新状态
+    val newState = makeCompletingOnce(result)//刷新状态
     return when (newState) {
-        // COMPLETING_RETRY means children are still active; the scope completes later, so the
-        // caller sees a suspension.
-        COMPLETING_RETRY -> COROUTINE_SUSPENDED
+        // COMPLETING_WAITING_CHILDREN means children are still active; the scope completes later,
+        // so the caller sees a suspension.
+        COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
         is CompletedExceptionally -> throw newState.cause
         else -> newState.unboxState()
     }
@@ -90,9 +90,9 @@ fun <T> ScopeCoroutine<T>.invokeInScopeCatching(
     if (arg === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
     }
-    val makeCompletingArg = makeCompleting(arg)//刷新状态
+    val makeCompletingArg = makeCompletingOnce(arg)//刷新状态
     return when (makeCompletingArg) {
-        COMPLETING_RETRY -> COROUTINE_SUSPENDED
+        COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
         is CompletedExceptionally -> {
             val completionException = makeCompletingArg.cause
             // Only a cancellation of this same job is absorbed; child failures and other causes

@@ -50,7 +50,7 @@ class SignInterceptor : Interceptor {
 
 		// 记录请求 IP
 		val requestIp = response.headers["x-user-request-ip"]
-		AppInstallInfo.channel = requestIp
+		AppInstallInfo.requestIp = requestIp
 
 		// 用服务器时间戳校准时钟
 		response.headers["x-server-timestamp"]?.let { timestamp ->

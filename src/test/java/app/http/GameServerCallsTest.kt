@@ -1,5 +1,6 @@
 package app.http
 
+import app.common.AppInstallInfo
 import app.common.FlyClock
 import app.reward.CashRecord
 import app.reward.RewardRepository
@@ -17,6 +18,8 @@ import event.AppEvent
 import event.EventBus
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -27,6 +30,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import com.tencent.mmkv.MMKV
+import java.time.Duration
 import stubs.server.GameServer
 
 /** Each server call through the app's repositories, against the game server's stand-in. */
@@ -124,18 +129,48 @@ class GameServerCallsTest {
     }
 
     @Test
+    fun failedUploadIsTriedAgainAfterAWait() = runBlocking {
+        login()
+        val token = AppSession.getToken()
+        RewardRepository.fetchUserStatus() // starts the sync loop
+        val stored = { runBlocking { RewardRepository.apiService.getStorage().awaitResponse().data?.gameDataBean?.gameData } }
+        SyncDataManager.setGameData("{\"level\":2}")
+        assertTrue(waitFor { stored() == "{\"level\":2}" })
+        AppSession.setToken("unknown") // the next upload fails
+        AppInstallInfo.requestIp = null
+        SyncDataManager.setGameData("{\"level\":3}")
+        assertTrue(waitFor { AppInstallInfo.requestIp != null })
+        AppSession.setToken(token)
+        Thread.sleep(2000)
+        assertEquals("{\"level\":2}", stored())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(waitFor { stored() == "{\"level\":3}" })
+    }
+
+    @Test
+    fun cancelledCallerGetsNoAnswer() = runBlocking {
+        login()
+        var answered = false
+        val caller = launch(start = CoroutineStart.UNDISPATCHED) { RewardRepository.fetchUserStatus(); answered = true }
+        caller.cancelAndJoin()
+        assertFalse(answered)
+    }
+
+    @Test
     fun signatureHeadersAndServerClock() {
         AppSession.setToken("tok")
         var request: Request? = null
         val client = OkHttpClient.Builder().addInterceptor(SignInterceptor()).addInterceptor { chain ->
             request = chain.request()
             okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .header("x-server-timestamp", "5000").body("{}".toResponseBody()).build()
+                .header("x-server-timestamp", "5000").header("x-user-request-ip", "203.0.113.7")
+                .body("{}".toResponseBody()).build()
         }.build()
         client.newCall(Request.Builder().url("http://127.0.0.1/x").post(RequestBodies.create("{\"a\":1}")!!).build()).execute().close()
         val ctime = request!!.header("p-ctime")!!
         assertEquals("tok", request!!.header("p-token"))
         assertEquals(GameServer.md5("${ctime}tok{\"a\":1}"), request!!.header("p-sign-value"))
         assertEquals(5000L, FlyClock.INSTANCE.getSyncedMillis())
+        assertEquals("203.0.113.7" to "", AppInstallInfo.requestIp to AppInstallInfo.channel)
     }
 }

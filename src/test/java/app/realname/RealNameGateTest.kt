@@ -1,6 +1,7 @@
 package app.realname
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.addiction.AddictionManager
@@ -8,6 +9,7 @@ import app.reward.RewardRepository
 import app.session.AppSession
 import com.game.idiom.AppHost
 import com.game.idiom.real_name.RealNameDialog
+import com.velvator.hysgame.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /** The real-name gate and its form, against the game server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +47,11 @@ class RealNameGateTest {
             etIdNo.setText("110101201001011234")
             assertTrue(tvSubmit.isEnabled)
             tvSubmit.performClick()
+            Thread.sleep(600) // past the button's guard; the answer waits for the main looper
+            tvSubmit.performClick()
         }
+        // the second tap, while the first is sent, only tells the player to wait
+        assertEquals("输入有误，请检查后重新输入", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text)
         AppHost.waitFor { started == 1 }
         // a minor: the level the server gives is kept, so the play-time limits apply
         assertTrue(AddictionManager.isAddictionLimited())

@@ -200,14 +200,17 @@ class IdiomApplication : BaseGameApplication() ,EventListener{
         if (!lockFile.exists()) return
 
         try {
-            val lock = RandomAccessFile(lockFile, "rw").channel.tryLock()
-            // A non-null lock means nobody else holds the file, so it is released and kept. A null
-            // lock means another holder, so the file is deleted and recreated only if deletion
-            // succeeded.
-            if (lock != null) {
-                lock.close()
-            } else {
-                createFileIfNeeded(lockFile, lockFile.delete())
+            // The channel is closed, and the file with it, once the check is done.
+            RandomAccessFile(lockFile, "rw").channel.use { channel ->
+                val lock = channel.tryLock()
+                // A non-null lock means nobody else holds the file, so it is released and kept. A
+                // null lock means another holder, so the file is deleted and recreated only if
+                // deletion succeeded.
+                if (lock != null) {
+                    lock.close()
+                } else {
+                    createFileIfNeeded(lockFile, lockFile.delete())
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -28,6 +28,15 @@ class RewardToast : BaseDialogFragment() {
 
     override fun getLayoutRes(): Int = R.layout.dialog_reward_toast
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            rewardIndex = it.getInt("reward_index")
+            realValue = it.getDouble("real_value")
+            fakeValue = it.getDouble("fake_value")
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setBgColor(R.color.transparent)
@@ -100,11 +109,14 @@ class RewardToast : BaseDialogFragment() {
             realValue: Double,
             fakeValue: Double
         ): BaseDialogFragment {
-            // The values are assigned before showDialog, so onViewCreated reads them already set.
+            // The values go into arguments before showDialog, so they are read back in onCreate,
+            // also when the fragment is recreated.
             return RewardToast().apply {
-                rewardIndex = index
-                this.realValue = realValue
-                this.fakeValue = fakeValue
+                arguments = Bundle().apply {
+                    putInt("reward_index", index)
+                    putDouble("real_value", realValue)
+                    putDouble("fake_value", fakeValue)
+                }
             }.also { showDialog(it, fragmentManager, RewardToast::class.java.simpleName) }
         }
     }

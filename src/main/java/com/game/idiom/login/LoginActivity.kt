@@ -179,7 +179,7 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
         binding.loadingContainer.setVisibility(View.GONE)
         binding.layoutPrivacy.setVisibility(View.VISIBLE)
         val msgResId =
-            if (errorCode == -1001) R.string.network_error_reload_msg else R.string.network_error_reload_msg
+            if (errorCode == -1001) R.string.network_error_reload_msg else R.string.net_request_error
         ToastUtil.show(msgResId)
     }
 

@@ -22,11 +22,11 @@ class LoginViewModel : ViewModel() {
     fun loginWeChat(weChatCode: String) = viewModelScope.launch {
         // 开始乱加载
         progressLiveData.value = 0.1
-        RemoteConfig.load(10000L)
 
         val loadingJob = launch {
             animateProgressTo(0.7, 5000)
         }
+        RemoteConfig.load(10000L)
 
         loadingJob.cancel()
 
@@ -45,14 +45,15 @@ class LoginViewModel : ViewModel() {
                 progressLiveData.value = 1.0
             }
         }
-        // On failure, a copy with a blank msg and null data is posted so backend text is not
-        // shown; the original response is posted right after.
+        // On failure, only a copy with a blank msg and null data is posted, so backend text is
+        // not shown.
         if (!response.interceptErrorCode() && (!response.isSuccess || response.data == null)) {
             val errorMsg = "Code: ${response.code}, Msg: ${response.msg}"
             // Android 不显示后台接口返回的错误信息
             response.msg = ""
             val newResponse = Response(response.code, response.msg, null as LoginBean?)
             responseLiveData.value = newResponse
+            return@launch
         }
         responseLiveData.value = response
     }

@@ -56,8 +56,7 @@ object SyncDataManager {
     private fun beginSync() {
         if (null == syncJob || syncJob?.isActive != true) {
             syncJob = IdiomApplication.getAppScope().launch {
-                // 开启定时轮询; a failed upload skips the wait, so the loop checks for its own
-                // cancellation (logout) itself: the call turns the cancellation into a failure.
+                // 开启定时轮询, until logout cancels it
                 while (isActive) {
                     // 计算下一次上传的精确绝对时间
                     nextUploadTime =
@@ -75,10 +74,9 @@ object SyncDataManager {
                         isDirty.set(false)
                     }
 
-                    // A failed upload sets the deadline to 0, so the wait below is skipped and the
-                    // next pass uploads again at once.
+                    // A failed upload is tried again after 30 s instead of the usual 5 minutes.
                     if (!success) {
-                        nextUploadTime = 0
+                        nextUploadTime = SystemClock.elapsedRealtime() + TimeUnit.SECONDS.toMillis(30)
                     }
                     // Polling every second lets uploadImmediately end the wait within about a
                     // second.

@@ -110,6 +110,15 @@ class LevelRewardTest {
     }
 
     @Test
+    fun adClosedWithoutAGrantBringsTheDialogBackWithoutTheSpinner() {
+        val dialog = passLevel()
+        dialog.loadReward() // what the dialog's resume does after an ad that granted nothing
+        AppHost.idle()
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.loading).visibility)
+        assertTrue(!nextLevelSent())
+    }
+
+    @Test
     fun claimsPastTheConfiguredCountForceTheAd() {
         SyncDataManager.luckyBagCloseCount = ConfigRepo.getForceRvCloseCount()
         click(passLevel(), R.id.iv_normal_btn)

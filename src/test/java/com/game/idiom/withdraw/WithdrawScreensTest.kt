@@ -1,5 +1,6 @@
 package com.game.idiom.withdraw
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The withdraw screens against the game server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +76,8 @@ class WithdrawScreensTest {
     @Test
     fun cashScreenShowsBalanceAndTiers() {
         val activity = openCashScreen(50.0)
+        // level 1 already has its tier's 1 %, so no better tier is announced
+        assertTrue(toastText() != activity.getString(R.string.withdraw_all_withdraw_pre_gear_tip))
         assertEquals("50", activity.binding.tvRedPacketValue.text.toString().removeSuffix(".00"))
         assertEquals(3, activity.binding.rvUserWithdrawRadio.adapter!!.itemCount)
         // 50 at level 1's 1 % pays 0.5; the best tier (5 %) reads on the same scale as level 1's 100 : 1
@@ -91,6 +95,45 @@ class WithdrawScreensTest {
         activity.binding.layoutWithdrawBtn.performClick()
         AppHost.waitFor { toastText()?.contains("0.3") == true }
         assertTrue(records().isEmpty())
+    }
+
+    @Test
+    fun belowMinimumTipGoesOnceTheRefetchedBalanceIsEnough() {
+        val activity = openCashScreen(10.0)
+        fund(CashType.Real, 40.0)
+        val refetch = activity.viewModel.fetchCashList()
+        AppHost.waitFor { refetch.isCompleted }
+        activity.binding.layoutWithdrawBtn.performClick()
+        AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("WithdrawSuccessWechatDialog") != null }
+        assertEquals(1, records().size)
+    }
+
+    /** The first tap's answer is intercepted (50001 logs the player out); the player logs back in and taps again. */
+    private fun tapWithAnExpiredTokenThenAgain(type: CashType, tap: () -> Unit) {
+        val token = AppSession.getToken()
+        AppSession.setToken("expired")
+        tap()
+        AppHost.waitFor { AppSession.getToken() == "" }
+        AppSession.setToken(token)
+        fund(type, 1.0) // the balance, read back from the server
+        Thread.sleep(600) // past the button's guard against a second tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tap()
+    }
+
+    @Test
+    fun withdrawAllAnsweredWithAnInterceptedCodeTakesTheNextTap() {
+        val activity = openCashScreen(50.0)
+        tapWithAnExpiredTokenThenAgain(CashType.Real) { activity.binding.layoutWithdrawBtn.performClick() }
+        AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("WithdrawSuccessWechatDialog") != null }
+    }
+
+    @Test
+    fun redPacketWithdrawAnsweredWithAnInterceptedCodeTakesTheNextTap() {
+        fund(CashType.Fake, 10.0)
+        val activity = openRedPacketScreen()
+        tapWithAnExpiredTokenThenAgain(CashType.Fake) { activity.findViewById<View>(R.id.layout_withdraw_btn).performClick() }
+        AppHost.waitFor { activity.viewModel.uiState.value is FakeWithdrawActivity.UiState.WithdrawSuccess }
     }
 
     @Test

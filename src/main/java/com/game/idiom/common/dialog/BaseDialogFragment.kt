@@ -140,8 +140,9 @@ abstract class BaseDialogFragment : DialogFragment() {
             bgAppearAnim = createAnimator(bgView, bgAppearAnimRes)
         }
         // The root may have been hidden by hideRoot or showLoading, so every layer is made visible
-        // again before animating.
+        // again, and showLoading's spinner hidden, before animating.
         rootViewBinding.root.visibility = View.VISIBLE
+        rootViewBinding.loading.visibility = View.GONE
         contentView.visibility = View.VISIBLE
         bgView.visibility = View.VISIBLE
         mainAppearAnim?.start()

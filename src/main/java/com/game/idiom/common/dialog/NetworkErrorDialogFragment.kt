@@ -9,7 +9,7 @@ import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.NetworkErrorDialogfragmentBinding
 
 /**
- * Options live in plain fields set by show(), so create it through show() rather than the
+ * Options are handed in as arguments by show(), so create it through show() rather than the
  * constructor.
  */
 class NetworkErrorDialogFragment : BaseDialogFragment() {
@@ -24,6 +24,17 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
     private var reloadListener: ReloadListener? = null
     private var message: String? = null
     private var buttonText: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            hideClose = it.getBoolean("hide_close")
+            cancelMode = it.getBoolean("cancel_mode")
+            dismissOnSubmit = it.getBoolean("dismiss_on_submit")
+            message = it.getString("message")
+            buttonText = it.getString("button_text")
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,8 +84,9 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
     }
     private fun onSubmitClicked(view: View) {
         // Without dismissOnSubmit the dialog closes itself and the listener gets null. With it,
-        // the dialog stays open and is passed to the listener to dismiss.
-        if (!dismissOnSubmit) {
+        // the dialog stays open and is passed to the listener to dismiss. A dialog the system
+        // recreated has lost its listener, so it closes itself too.
+        if (!dismissOnSubmit || reloadListener == null) {
             dismissWithAnimation()
         }
         // Reload fires 300 ms later, even if the dialog is already gone.
@@ -103,11 +115,15 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
             buttonText: String? = null
         ): NetworkErrorDialogFragment {
             val fragment = NetworkErrorDialogFragment()
-            fragment.hideClose = hideClose
-            fragment.cancelMode = cancelMode
-            fragment.dismissOnSubmit = dismissOnSubmit
-            fragment.message = message
-            fragment.buttonText = buttonText
+            // Options go into arguments rather than fields so they survive the fragment being
+            // recreated.
+            fragment.arguments = Bundle().apply {
+                putBoolean("hide_close", hideClose)
+                putBoolean("cancel_mode", cancelMode)
+                putBoolean("dismiss_on_submit", dismissOnSubmit)
+                putString("message", message)
+                putString("button_text", buttonText)
+            }
             // A null fragmentManager throws NullPointerException here.
             showDialog(fragment, fragmentManager!!, "NetworkErrorDialogFragment")
             return fragment

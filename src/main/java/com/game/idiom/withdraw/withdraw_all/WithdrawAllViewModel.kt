@@ -112,6 +112,9 @@ class WithdrawAllViewModel : ViewModel() {
                 ?: 0) -> {
                 tip = TipInfo("", resId = R.string.withdraw_all_today_withdraw_total_limit_in_storage)
             }
+
+            // Nothing blocks any more, so an earlier tip no longer applies.
+            else -> tip = null
         }
     }
 
@@ -326,6 +329,8 @@ class WithdrawAllViewModel : ViewModel() {
                 SyncDataManager.couldWithdrawCash,
                 2
             )
+        // The request is over, whatever its code (an intercepted one runs neither branch below).
+        withdrawing = false
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
             response.data!!.apply {
                 withdrawing = false
@@ -398,6 +403,8 @@ class WithdrawAllViewModel : ViewModel() {
                     item.cash_num,
                     withdrawCashType.type
                 )
+            // The request is over, whatever its code (an intercepted one runs neither branch below).
+            withdrawing = false
 
             if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
                 response.data!!.apply {

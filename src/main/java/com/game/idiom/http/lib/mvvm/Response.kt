@@ -126,8 +126,7 @@ data class Response<T>(
         }
 
         if (!isSuccess || data == null) {
-            // The failure callback always receives an empty msg.
-            msg = ""
+            // The failure callback receives the server's msg, to show or log.
             action(this)
         }
         return this
