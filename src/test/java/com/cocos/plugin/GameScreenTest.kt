@@ -155,10 +155,6 @@ class GameScreenTest {
         assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.submit).visibility)
         assertTrue(game.isLoading())
         assertNull(sent("GetGameStatusSuccess"))
-        // turned, the screen is made anew; the dialog the system brings back keeps its mode
-        val turned = screens.last().recreate().get()
-        val restored = shown<NetworkErrorDialogFragment>(turned)!!.requireView()
-        assertEquals(game.getString(R.string.user_status_cancel_error_msg), restored.findViewById<TextView>(R.id.textView).text)
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -162,5 +163,18 @@ class StartLoginTest {
         click(retry.requireView(), R.id.submit)
         AppHost.waitFor { login.isFinishing }
         assertTrue(AppSession.isLoggedIn())
+    }
+
+    @Test
+    fun retryDialogKeepsItsOptionsWhenTheScreenIsTurned() {
+        ActivityHolder.setPrivacyAgreed()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).clearAllNetworks()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        screen.get().findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
+        click(screen.get().window.decorView, R.id.button_login_wechat)
+        val turned = screen.recreate().get()
+        val restored = dialog<NetworkErrorDialogFragment>(turned).requireView()
+        assertEquals(View.GONE, restored.findViewById<View>(R.id.iv_close).visibility)
+        screen.pause().stop().destroy()
     }
 }
