@@ -16,7 +16,6 @@ import com.game.idiom.http.bean.ConfigBean
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -56,8 +55,8 @@ object SyncDataManager {
     private fun beginSync() {
         if (null == syncJob || syncJob?.isActive != true) {
             syncJob = IdiomApplication.getAppScope().launch {
-                // 开启定时轮询, until logout cancels it
-                while (isActive) {
+                // 开启定时轮询; logout cancels it at the next upload or wait
+                while (true) {
                     // 计算下一次上传的精确绝对时间
                     nextUploadTime =
                         SystemClock.elapsedRealtime() + TimeUnit.MINUTES.toMillis(5)

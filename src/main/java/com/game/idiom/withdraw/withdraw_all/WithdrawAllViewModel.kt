@@ -333,7 +333,6 @@ class WithdrawAllViewModel : ViewModel() {
         withdrawing = false
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
             response.data!!.apply {
-                withdrawing = false
                 improveAndWithdraw(this.withdraw_record.cash_num)
 
             }
@@ -342,7 +341,6 @@ class WithdrawAllViewModel : ViewModel() {
             "Code: ${response.code}, Msg: ${response.msg}"
             // 清空错误消息
             response.msg = ""
-            withdrawing = false
             if (!ErrorCodes.isKnown(response.code)) {
                 ToastUtil.showRes(
                     R.string.withdraw_all_withdraw_failure_un_know
@@ -411,7 +409,6 @@ class WithdrawAllViewModel : ViewModel() {
                     // The item's count is updated locally so its enable state follows without a
                     // refetch.
                     item.increaseWithdrawTimes()
-                    withdrawing = false
                     uiState.value =
                         FakeWithdrawActivity.UiState.WithdrawSuccess(originPos, this.withdraw_record.cash_num)
                     WithdrawReporter.report(this.withdraw_record.cash_num, withdrawCashType.type)
@@ -422,7 +419,6 @@ class WithdrawAllViewModel : ViewModel() {
 
                 // 清空错误消息
                 response.msg = ""
-                withdrawing = false
                 if (!ErrorCodes.isKnown(response.code)) {
                     ToastUtil.showToast(
                         R.string.net_error
