@@ -16,7 +16,7 @@ internal suspend fun collectAdEvents(
     flow.collect { event ->
         owner.lifecycle.whenStateAtLeast(state) {
             when (event) {
-                is AppEvent.GameEventEighth -> {
+                is AppEvent.HalfScreenAdEvent -> {
                     activity.showHalfScreenAd(event.scene)
                 }
 

@@ -24,11 +24,11 @@ internal suspend fun collectGameEvents(
     flow.collect { event ->
         owner.lifecycle.whenStateAtLeast(state) {
             when (event) {
-                is AppEvent.GameEventSeventh -> {
+                is AppEvent.EliminateEvent -> {
                     // Read once so pass_level and enter_level refer to the same level. enter_level
                     // reports curLevel + 1, e.g. level 5 is passed and 6 is entered.
                     val curLevel = SyncDataManager.currentLevel
-                    // Counted for every GameEventSeventh, whether the level was passed or not.
+                    // Counted for every EliminateEvent, whether the level was passed or not.
                     SyncDataManager.idiomEliminateCount += 1
                     AnalyticsTracker.track("active_level", mapOf("level" to curLevel))
                     if (event.passed) {

@@ -8,7 +8,7 @@ import event.AppEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Opens FakeWithdrawActivity on GameEventNinth after owner reaches state. All other events are
+ * Opens FakeWithdrawActivity on FakeWithdrawClickEvent after owner reaches state. All other events are
  * dropped by this collector.
  */
 internal suspend fun collectWithdrawEvents(
@@ -17,7 +17,7 @@ internal suspend fun collectWithdrawEvents(
     flow.collect { event ->
         owner.lifecycle.whenStateAtLeast(state) {
             when (event) {
-                is AppEvent.GameEventNinth -> {
+                is AppEvent.FakeWithdrawClickEvent -> {
                     FakeWithdrawActivity.start(activity)
                 }
 

@@ -263,23 +263,23 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         val activity = this@GameActivity
         fun events(type: Class<*>) = EventBus.getFlow(type.simpleName).filterIsInstance<AppEvent>()
         lifecycleScope.launch {
-            InitEventObserveOne(events(AppEvent.GameEventFirst::class.java), activity, state, activity).observe()
+            InitEventObserveOne(events(AppEvent.CocosInitFinishedEvent::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
-            InitEventObserveTwo(events(AppEvent.GameEventSecond::class.java), activity, state, activity).observe()
+            InitEventObserveTwo(events(AppEvent.GameStatusRefreshedEvent::class.java), activity, state, activity).observe()
         }
-        observeEvents(events(AppEvent.GameEventThird::class.java), activity, state)
+        observeEvents(events(AppEvent.SettingClickEvent::class.java), activity, state)
         lifecycleScope.launch {
-            collectGameEvents(events(AppEvent.GameEventSeventh::class.java), activity, state, activity)
-        }
-        lifecycleScope.launch {
-            collectAdEvents(events(AppEvent.GameEventEighth::class.java), activity, state, activity)
+            collectGameEvents(events(AppEvent.EliminateEvent::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            collectWithdrawEvents(events(AppEvent.GameEventNinth::class.java), activity, state, activity)
+            collectAdEvents(events(AppEvent.HalfScreenAdEvent::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            InitEventObserveTen(events(AppEvent.GameEventTenth::class.java), activity, state, activity).observe()
+            collectWithdrawEvents(events(AppEvent.FakeWithdrawClickEvent::class.java), activity, state, activity)
+        }
+        lifecycleScope.launch {
+            InitEventObserveTen(events(AppEvent.RealWithdrawClickEvent::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
             InitEventObserveEleven(events(AppEvent.GameEventEleventh::class.java), activity, state, activity).observe()
@@ -304,9 +304,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             // and later events wait behind it.
             flow.collect { event ->
                 owner.lifecycle.whenStateAtLeast(minState) {
-                    // Event types other than GameEventThird are ignored.
+                    // Event types other than SettingClickEvent are ignored.
                     when (event) {
-                        is AppEvent.GameEventThird -> {
+                        is AppEvent.SettingClickEvent -> {
                             // The message is built but not written anywhere.
                             "onReceived: $event"
                             SettingDialog.show(supportFragmentManager)

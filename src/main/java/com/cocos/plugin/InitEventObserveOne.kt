@@ -26,7 +26,7 @@ class InitEventObserveOne(
             lifecycleOwner.lifecycle.whenStateAtLeast(minState) {
                 // Other AppEvent types do nothing here.
                 when(event) {
-                    is AppEvent.GameEventFirst -> {
+                    is AppEvent.CocosInitFinishedEvent -> {
                         activity.viewModel.onUnityInitFinished()
                     }
                 }

@@ -25,7 +25,7 @@ class InitEventObserveTen(
             // only at that state. Other event types do nothing.
             lifecycleOwner.lifecycle.whenStateAtLeast(minState) {
                 when (event) {
-                    is AppEvent.GameEventTenth -> {
+                    is AppEvent.RealWithdrawClickEvent -> {
                         WithdrawAllActivity.start(activity)
                     }
                 }

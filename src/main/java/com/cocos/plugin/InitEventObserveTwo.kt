@@ -25,7 +25,7 @@ class InitEventObserveTwo(
             // through.
             lifecycleOwner.lifecycle.whenStateAtLeast(minState) {
                 when(event) {
-                    is AppEvent.GameEventSecond -> {
+                    is AppEvent.GameStatusRefreshedEvent -> {
                         // Launched separately so collection resumes without waiting for
                         // initEvent2Block, which is not paused if the lifecycle drops below
                         // minState.

@@ -29,7 +29,7 @@ object ReceiveManager {
         runUiThread {
             AdBannerManager.refreshBanner()
             if (isRapidClick()) return@runUiThread
-            EventBus.post(AppEvent.GameEventNinth)
+            EventBus.post(AppEvent.FakeWithdrawClickEvent)
         }
     }
 
@@ -39,7 +39,7 @@ object ReceiveManager {
         runUiThread {
             AdBannerManager.refreshBanner()
             if (isRapidClick()) return@runUiThread
-            EventBus.post(AppEvent.GameEventTenth)
+            EventBus.post(AppEvent.RealWithdrawClickEvent)
         }
     }
 
@@ -79,13 +79,13 @@ object ReceiveManager {
     @JvmStatic
     @WorkerThread
     fun onCocosInitFinished() {
-        runUiThread { EventBus.post(AppEvent.GameEventFirst) }
+        runUiThread { EventBus.post(AppEvent.CocosInitFinishedEvent) }
     }
 
     @JvmStatic
     @WorkerThread
     fun onRefreshGameStatusFinished() {
-        runUiThread { EventBus.post(AppEvent.GameEventSecond) }
+        runUiThread { EventBus.post(AppEvent.GameStatusRefreshedEvent) }
     }
 
     @JvmStatic
@@ -98,7 +98,7 @@ object ReceiveManager {
         runUiThread {
             AdBannerManager.refreshBanner()
             if (isRapidClick()) return@runUiThread
-            EventBus.post(AppEvent.GameEventThird)
+            EventBus.post(AppEvent.SettingClickEvent)
         }
     }
 
@@ -167,7 +167,7 @@ object ReceiveManager {
     fun onEliminate(isPass: Boolean) {
         runUiThread {
             StringBuilder().append("onEliminate: isPass--").append(isPass)
-            EventBus.post(AppEvent.GameEventSeventh(isPass))
+            EventBus.post(AppEvent.EliminateEvent(isPass))
         }
     }
 

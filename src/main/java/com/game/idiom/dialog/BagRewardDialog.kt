@@ -93,7 +93,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
         // The interstitial is posted only if no reward bean was recorded, meaning the dialog
         // closed without a reward.
         if (cpmRewardBean == null && ConfigRepo.isInterstitialAdOn()) {
-            EventBus.post(AppEvent.GameEventEighth("lucky_bag"))
+            EventBus.post(AppEvent.HalfScreenAdEvent("lucky_bag"))
         }
     }
 
