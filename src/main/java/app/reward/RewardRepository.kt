@@ -55,7 +55,7 @@ object RewardRepository {
      * @param transId 交易 ID
      * @param totalReward 总奖励（默认读取 RewardCalculator.calculateTotalReward()）
      */
-    suspend fun queryAndReportReward2(
+    suspend fun queryAndReportReward(
         transId: String,
         totalReward: Double = RewardCalculator.INSTANCE.calculateTotalReward()
     ): Response<CommRewardBean> {
@@ -81,7 +81,7 @@ object RewardRepository {
      * 微信登录。
      * @param wxCode 微信授权码（未使用，实际发送的是随机字符串）
      */
-    suspend fun login2(wxCode: String): Response<LoginBean> {
+    suspend fun login(wxCode: String): Response<LoginBean> {
         val body = JSONObject()
             .put("wxCode", randomToken)
             .put("login_type", 2)
@@ -147,20 +147,20 @@ object RewardRepository {
      * 保存存储。
      * @param storeMessage 存储内容
      */
-    suspend fun saveStorage2(storeMessage: String): Response<*> {
+    suspend fun saveStorage(storeMessage: String): Response<*> {
         val body = JSONObject().put("storeMessage", storeMessage)
         return apiService.saveStorage(JsonUtils.toRequestBody(body)).awaitResponse()
     }
 
     /**
      * 提现。
-     * @param requestWithdraw 提现档位 ID（cash_id）
+     * @param cashId 提现档位 ID（cash_id）
      * @param reward 提现金额
      * @param cashType 提现类型
      */
-    suspend fun withdraw2(requestWithdraw: Int, reward: Double, cashType: Int): Response<WithdrawBean> {
+    suspend fun withdraw(cashId: Int, reward: Double, cashType: Int): Response<WithdrawBean> {
         val body = JSONObject().apply {
-            put("cash_id", requestWithdraw)
+            put("cash_id", cashId)
             put("cash_amount", reward)
             put("type", cashType)
         }
@@ -179,7 +179,7 @@ object RewardRepository {
      * @param name 姓名
      * @param idCard 身份证号
      */
-    suspend fun submitRealName2(name: String, idCard: String): Response<RealNameStatusBean> {
+    suspend fun submitRealName(name: String, idCard: String): Response<RealNameStatusBean> {
         val body = JSONObject().apply {
             put("name", name)
             put("idCard", idCard)

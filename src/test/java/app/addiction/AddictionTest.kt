@@ -33,15 +33,15 @@ class AddictionTest {
     private fun playedToday(minutes: Int) = runBlocking {
         SyncDataManager.addTodayGameTimeMinutes(0)
         SyncDataManager.addTodayGameTimeMinutes(minutes - SyncDataManager.todayGameTimeMinutes)
-        RewardRepository.saveStorage2(Gson().toJson(SyncDataManager.data))
+        RewardRepository.saveStorage(Gson().toJson(SyncDataManager.data))
     }
 
     @Test
     fun limitedPlayerIsWarnedWithTheMinutesLeftAndSentOutWithNone() {
         AppHost.startServer()
         runBlocking {
-            AppSession.setToken(RewardRepository.login2("").data!!.token)
-            RewardRepository.submitRealName2("张三", "110101201001011234")
+            AppSession.setToken(RewardRepository.login("").data!!.token)
+            RewardRepository.submitRealName("张三", "110101201001011234")
         }
         AddictionManager.saveAddictionLevel(1)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

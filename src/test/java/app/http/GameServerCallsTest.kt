@@ -62,7 +62,7 @@ class GameServerCallsTest {
 
     private fun login() = runBlocking {
         server
-        val response = RewardRepository.login2("")
+        val response = RewardRepository.login("")
         assertTrue(response.isSuccess)
         AppSession.setToken(response.data!!.token)
     }
@@ -76,13 +76,13 @@ class GameServerCallsTest {
     fun rewardsWithdrawAndTiers() = runBlocking {
         login()
         assertEquals(2.0, RewardRepository.reportReward(CashRecord(CashType.Fake, 2.0)).data!!.fakeReward, 0.0)
-        assertTrue(RewardRepository.queryAndReportReward2("trans-1", 1.5).isSuccess)
+        assertTrue(RewardRepository.queryAndReportReward("trans-1", 1.5).isSuccess)
         assertEquals(1, AppSession.adTotalCount)
-        assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess)
+        assertTrue(RewardRepository.instance.withdraw(101, 0.3, CashType.Fake.type).isSuccess)
         assertEquals(3.2, CashType.Fake.amount(), 1e-9)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ActivityHolder.activities.add(activity)
-        assertEquals(Response.CODE_EXCEED_TOTAL_WITHDRAW_COUNT, RewardRepository.withdraw2(101, 0.3, CashType.Fake.type).code)
+        assertEquals(Response.CODE_EXCEED_TOTAL_WITHDRAW_COUNT, RewardRepository.withdraw(101, 0.3, CashType.Fake.type).code)
         shadowOf(Looper.getMainLooper()).idle()
         ActivityHolder.activities.remove(activity)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("NetworkErrorDialogFragment") != null)
@@ -95,7 +95,7 @@ class GameServerCallsTest {
     @Test
     fun realNameConfigAndStatus() = runBlocking {
         login()
-        assertEquals(1440, RewardRepository.submitRealName2("张三", "110101199001011234").data!!.maxPlayerTime)
+        assertEquals(1440, RewardRepository.submitRealName("张三", "110101199001011234").data!!.maxPlayerTime)
         val status = RewardRepository.fetchUserStatus().data!!
         assertTrue(status.realNameResult.id_verified)
         com.game.idiom.AppHost.loadServerConfig()

@@ -38,7 +38,7 @@ class RealNameGateTest {
     @Test
     fun unverifiedPlayerFillsTheFormThenReachesTheGame() {
         AppHost.startServer()
-        runBlocking { AppSession.setToken(RewardRepository.login2("").data!!.token) }
+        runBlocking { AppSession.setToken(RewardRepository.login("").data!!.token) }
         var started = 0
         activity.lifecycleScope.launch { RealNameGate.checkRealName(activity) { started++ } }
         with(form().binding) {

@@ -57,12 +57,12 @@ class GameScreenTest {
 
     /** A player the server knows, logged in and verified as an adult, as login and the real-name form leave it. */
     private fun loginVerifiedPlayer() = runBlocking {
-        val player = RewardRepository.login2("wx").data!!
+        val player = RewardRepository.login("wx").data!!
         AppSession.setPlayerId(player.playerId)
         AppSession.setToken(player.token)
         AppSession.setNickname(player.nickname)
         AppSession.setHeadIcon("https://img.example/${player.playerId}.png")
-        assertTrue(RewardRepository.submitRealName2("Li Lei", "110101199003070011").isSuccess)
+        assertTrue(RewardRepository.submitRealName("Li Lei", "110101199003070011").isSuccess)
     }
 
     private val screens = ArrayList<ActivityController<GameActivity>>()

@@ -31,7 +31,7 @@ class LoginViewModel : ViewModel() {
         loadingJob.cancel()
 
         progressLiveData.value = 0.99
-        val response = RewardRepository.login2(weChatCode)
+        val response = RewardRepository.login(weChatCode)
         if (!response.interceptErrorCode()) {
             // Session fields are stored only when the response succeeds and carries data.
             if (response.isSuccess && response.data != null) {

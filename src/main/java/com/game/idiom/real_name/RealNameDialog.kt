@@ -231,7 +231,7 @@ class RealNameDialog : BaseDialogFragment() {
                 val idNo = etIdNo.text.toString()
 
                 // 提交实名数据
-                val res = RewardRepository.submitRealName2(name, idNo)
+                val res = RewardRepository.submitRealName(name, idNo)
                 tvSubmit.isActivated = false
 
                 // Success needs interceptErrorCode() false, isSuccess true and non-null data; the

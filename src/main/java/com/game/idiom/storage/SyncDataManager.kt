@@ -67,7 +67,7 @@ object SyncDataManager {
                     )
                     // debug text, built but not printed
                     "KEY_USER_DATA json = $json"
-                    val success = RewardRepository.saveStorage2(json!!)
+                    val success = RewardRepository.saveStorage(json!!)
                         .isSuccess
                     if (success) {
                         isDirty.set(false)

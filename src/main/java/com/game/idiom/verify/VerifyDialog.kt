@@ -78,7 +78,7 @@ class VerifyDialog : BaseDialogFragment() {
         showVerifyingText()
 
         lifecycleScope.launch {
-            val result = RewardRepository.instance.submitRealName2(name, idNo)
+            val result = RewardRepository.instance.submitRealName(name, idNo)
 
             // The call failed or returned no data and its error code was not intercepted. The
             // button text is restored so the user can retry.

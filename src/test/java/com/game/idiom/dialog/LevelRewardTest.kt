@@ -38,7 +38,7 @@ class LevelRewardTest {
     fun setUp() {
         AppHost.startServer()
         AppHost.start()
-        AppSession.setToken(runBlocking { RewardRepository.login2("").data!!.token })
+        AppSession.setToken(runBlocking { RewardRepository.login("").data!!.token })
         SyncDataManager.luckyBagCloseCount = 0
         Cocos2dxJavascriptJavaBridge.scripts.clear()
         screen = Robolectric.buildActivity(GameActivity::class.java).setup()

@@ -72,7 +72,7 @@ class SettingDialogTest {
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun login(): String = runBlocking {
-        RewardRepository.login2("").data!!.token.also { AppSession.setToken(it) }
+        RewardRepository.login("").data!!.token.also { AppSession.setToken(it) }
     }
 
     @Test

@@ -42,7 +42,7 @@ class WithdrawScreensTest {
     fun login() = runBlocking {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         AppHost.startServer()
-        AppSession.setToken(RewardRepository.login2("").data!!.token)
+        AppSession.setToken(RewardRepository.login("").data!!.token)
         AppHost.loadServerConfig()
     }
 
@@ -167,7 +167,7 @@ class WithdrawScreensTest {
     @Test
     fun amountIsBlockedByItsConditionUntilTheLevelReachesItsLimit() {
         fund(CashType.Fake, 10.0)
-        runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
+        runBlocking { assertTrue(RewardRepository.instance.withdraw(101, 0.3, CashType.Fake.type).isSuccess) }
         val activity = openRedPacketScreen()
         val limit = activity.findViewById<View>(R.id.layout_melon_limit)
         assertEquals(View.VISIBLE, limit.visibility)
@@ -191,7 +191,7 @@ class WithdrawScreensTest {
         AppHost.waitFor { tvEmpty.visibility == View.VISIBLE }
 
         fund(CashType.Fake, 1.0)
-        runBlocking { assertTrue(RewardRepository.instance.withdraw2(101, 0.3, CashType.Fake.type).isSuccess) }
+        runBlocking { assertTrue(RewardRepository.instance.withdraw(101, 0.3, CashType.Fake.type).isSuccess) }
         val full = Robolectric.buildActivity(WithdrawHistoryActivity::class.java).setup().get()
         val recycler = full.findViewById<RecyclerView>(R.id.recycler)
         AppHost.waitFor { recycler.findViewHolderForAdapterPosition(0) != null }

@@ -136,7 +136,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
                 onRewardFail(false)
                 return@launch
             }
-            val response = RewardRepository.queryAndReportReward2(transId)
+            val response = RewardRepository.queryAndReportReward(transId)
             // A failed response that is not intercepted restores the dialog with a toast. The
             // reward stays null, so the no-reward callback fires later.
             if (!response.interceptErrorCode()) {

@@ -276,7 +276,7 @@ class WithdrawAllViewModel : ViewModel() {
                     // checkWithdrawable already required cash_list to be non-empty, so the first
                     // entry's id is always present here.
                     val response =
-                        RewardRepository.instance.withdraw2(cashId, cash, CashType.Real.type)
+                        RewardRepository.instance.withdraw(cashId, cash, CashType.Real.type)
                     if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
                         withdrawCash += response.data!!.withdraw_record.cash_num
                     }
@@ -324,7 +324,7 @@ class WithdrawAllViewModel : ViewModel() {
             "withdrawAllCouldWithdrawCash: $cash--${ConfigRepo.getFullWithdraw()?.min_withdraw_cash}"
         )
         val response =
-            RewardRepository.instance.withdraw2(
+            RewardRepository.instance.withdraw(
                 cashId,
                 SyncDataManager.couldWithdrawCash,
                 2
@@ -396,7 +396,7 @@ class WithdrawAllViewModel : ViewModel() {
             //网络请求
             val cashId = item.cash_id
             val response =
-                RewardRepository.instance.withdraw2(
+                RewardRepository.instance.withdraw(
                     cashId,
                     item.cash_num,
                     withdrawCashType.type
