@@ -44,7 +44,7 @@ class InterstitialAdLoader {
         // most one load runs at a time.
         if (destroyed || loading) return
         // A ready ad is handed back at once, with no new request and no request event.
-        if (isReady2()) {
+        if (isReady()) {
             listener?.onLoaded(ad)
             return
         }
@@ -100,12 +100,12 @@ class InterstitialAdLoader {
         return false
     }
 
-    fun isReady2(): Boolean {
-        val ad1 = ad ?: return false
+    fun isReady(): Boolean {
+        val current = ad ?: return false
         if (destroyed) return false
         // False when destroyed, when no ad is stored, or when the mediation manager is missing or
         // not ready.
-        return ad1.mediationManager?.isReady == true
+        return current.mediationManager?.isReady == true
     }
 
     fun destroy() {

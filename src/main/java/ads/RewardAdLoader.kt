@@ -101,8 +101,8 @@ class RewardAdLoader {
                 if (showWhenCached && !destroyed) {
                     show(activity)
                     val adInfo = ad?.mediaExtraInfo
-                    val callbackRequestModel = ad?.mediationManager?.let { JsonUtils.toPrettyJson(it) }
-                    Log.d("RewardAdLoader", "onRewardVideoCached : $callbackRequestModel")
+                    val mediationInfo = ad?.mediationManager?.let { JsonUtils.toPrettyJson(it) }
+                    Log.d("RewardAdLoader", "onRewardVideoCached : $mediationInfo")
                     val adLoadInfo = ad?.mediationManager?.adLoadInfo?.let { JsonUtils.toPrettyJson(it) }
                     Log.d("RewardAdLoader", "onRewardVideoCached : $adLoadInfo")
                     val rawData =  adInfo?.let { JsonUtils.toPrettyJson(it) }
@@ -117,8 +117,8 @@ class RewardAdLoader {
 
     fun show(activity: Activity) {
         // 已加载但尚未就绪时重新加载，并在缓存完成后展示
-        val isReady = (ad?.mediationManager != null  && ad?.mediationManager?.isReady == false)
-        if (isReady) {
+        val loadedButNotReady = (ad?.mediationManager != null  && ad?.mediationManager?.isReady == false)
+        if (loadedButNotReady) {
             // Retries with the current listener and showWhenCached set, so the ad is shown from
             // onRewardVideoCached.
             load(activity, listener , true)
@@ -185,15 +185,15 @@ class RewardAdLoader {
 
                     // Only logged here; reward handling goes through onRewardArrived.
                     override fun onRewardVerify(
-                        b: Boolean,
-                        i: Int,
-                        s: String?,
-                        i1: Int,
-                        s1: String?
+                        rewardVerify: Boolean,
+                        rewardAmount: Int,
+                        rewardName: String?,
+                        errorCode: Int,
+                        errorMsg: String?
                     ) {
                         Log.d(
                             tag,
-                            "onRewardVerify b=$b, i=$i, s=$s, i1=$i1, s1=$s1"
+                            "onRewardVerify rewardVerify=$rewardVerify, rewardAmount=$rewardAmount, rewardName=$rewardName, errorCode=$errorCode, errorMsg=$errorMsg"
                         )
                     }
                 })
