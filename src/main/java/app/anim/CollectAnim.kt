@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AnimItem(
     val container: ViewGroup,
-    val starView: View,
+    val startView: View,
     val targetView: View?,
     val type: CollectAnim.Type,
     val count: Int,
@@ -38,7 +38,7 @@ class CollectAnim(private val root: ViewGroup, private val items: ArrayList<Anim
             // Without a target the item has nowhere to fly.
             val target = item.targetView?.getCenterInWindow() ?: continue
             suspendCancellableCoroutine { continuation ->
-                FlyAnimator.fly(item.starView, target[0].toFloat(), target[1].toFloat()) { continuation.resume(Unit) }
+                FlyAnimator.fly(item.startView, target[0].toFloat(), target[1].toFloat()) { continuation.resume(Unit) }
             }
         }
         finished?.invoke()

@@ -4,7 +4,7 @@ import android.view.View
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.ItemWithdrawBinding
 
-class WithdrawItemView (private val binding: ItemWithdrawBinding) : RewardItem {
+class WithdrawItemView (private val binding: ItemWithdrawBinding) : WithdrawItem {
     /**
      * 提现界面，提现金额的按钮是否被选中了
      *

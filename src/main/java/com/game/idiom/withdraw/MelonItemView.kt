@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.CashFormatter
-import app.withdraw.RewardItem
+import app.withdraw.WithdrawItem
 import app.withdraw.WithdrawItemView
 import com.game.idiom.http.bean.WithdrawInfoBean
 import com.velvator.hysgame.databinding.ItemWithdrawBinding
@@ -12,7 +12,7 @@ import config.ConfigRepo
 
 class MelonItemView(context: Context) : ConstraintLayout(context) {
 
-    var binding: RewardItem
+    var binding: WithdrawItem
 
     init {
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the item fills the row and

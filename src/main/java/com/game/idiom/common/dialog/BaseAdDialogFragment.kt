@@ -6,7 +6,7 @@ import ads.RewardAdLoader
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.adslot.RewardItem
+import app.adslot.AdScene
 import app.common.ToastUtil
 import app.reward.RewardRepository
 import app.view.JsonUtils
@@ -80,7 +80,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
                 val ecpmStr = extraInfo["ecpm"]?.toString()
                 val ecpmText = ecpmStr.toString()
                 val reward = AdType.RV
-                val slotId = RewardItem.slotId(getAdPosition())
+                val slotId = AdScene.nameOf(getAdPosition())
                 AdEventReporter.reportAdShow(
                     adType = reward,
                     adScene = slotId,
@@ -157,7 +157,7 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
     protected fun showRewardAd() {
         AdEventReporter.reportAdChance(
             adType = AdType.RV,
-            adScene = RewardItem.slotId(getAdPosition())
+            adScene = AdScene.nameOf(getAdPosition())
         )
         if (activity == null) return
         loadRewardAd()

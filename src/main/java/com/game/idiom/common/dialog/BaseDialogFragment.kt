@@ -85,7 +85,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                                         toView: View? = null, count: Int = 0, delay: Int = 0, action: (() -> Unit)? = null) {
         val animSource = AnimItem(
             container = root,
-            starView = startView,
+            startView = startView,
             targetView = toView,
             type = type,
             count = count,

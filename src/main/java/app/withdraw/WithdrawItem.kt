@@ -3,7 +3,7 @@ package app.withdraw
 /**
  * One withdraw-amount cell: amount text, selection and status.
  */
-interface RewardItem {
+interface WithdrawItem {
     fun setSelectState(isSelect: Boolean)
 
     fun setStatus(qualify: Boolean, isFake: Boolean)
