@@ -2,7 +2,6 @@ package app.http
 
 import app.call.CallableCallAdapterFactory
 import app.coroutine.CoroutineAdapterFactories
-import app.httplog.HttpLogInterceptorFactory
 import app.json.JsonConverterFactory
 import app.log.AppLogger
 import app.proto.ProtoConverterFactory
@@ -37,7 +36,7 @@ object ApiClientFactory {
 		return OkHttpClient.Builder()
 			.addInterceptor(PassthroughInterceptor())
 			.addInterceptor(SignInterceptor())
-			.addNetworkInterceptor(HttpLogInterceptorFactory(HttpLogger()).apply { setLevel(HttpLoggingInterceptor.Level.BODY) })
+			.addNetworkInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { setLevel(HttpLoggingInterceptor.Level.BODY) })
 			.proxySelector(createProxySelector())
 			.build()
 	}
