@@ -16,8 +16,8 @@ public final class FlyClock {
         PreferenceHelper preferenceHelper = PreferenceHelper.getDefault();
         // When nothing is stored, the defaults yield the current wall time in nanoseconds.
         return new Long[]{
-            Long.valueOf(preferenceHelper.getLong("PREF_KEY_FLY_MANAGER_BASE_NANO_TIME", System.currentTimeMillis() * 1000000)),
-            Long.valueOf(preferenceHelper.getLong("PREF_KEY_FLY_MANAGER_START_NANO_TIME", System.nanoTime()))
+            preferenceHelper.getLong("PREF_KEY_FLY_MANAGER_BASE_NANO_TIME", System.currentTimeMillis() * 1000000),
+            preferenceHelper.getLong("PREF_KEY_FLY_MANAGER_START_NANO_TIME", System.nanoTime())
         };
     }
 

@@ -17,13 +17,12 @@ public class PreferenceHelper {
     }
 
     public static synchronized PreferenceHelper getInstance(String prefsName) {
-        Map<String, PreferenceHelper> map = instances;
         // One helper per name for the process; synchronization makes concurrent callers share the
         // same instance.
-        PreferenceHelper instance = map.get(prefsName);
+        PreferenceHelper instance = instances.get(prefsName);
         if (instance == null) {
             instance = new PreferenceHelper(PreferenceStore.create(BaseGameApplication.getContext(), prefsName));
-            map.put(prefsName, instance);
+            instances.put(prefsName, instance);
         }
         return instance;
     }

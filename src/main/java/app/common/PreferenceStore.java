@@ -56,13 +56,11 @@ public class PreferenceStore {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        boolean containsKey = mmkv.containsKey(key);
         // Once MMKV holds a key, the SharedPreferences value is never read again.
-        if (containsKey) {
+        if (mmkv.containsKey(key)) {
             return mmkv.getBoolean(key, defaultValue);
         }
-        containsKey = sharedPrefs.contains(key);
-        if (containsKey) {
+        if (sharedPrefs.contains(key)) {
             // Copied so that later reads hit MMKV; defaultValue is returned when neither store has
             // the key.
             defaultValue = sharedPrefs.getBoolean(key, defaultValue);
@@ -72,12 +70,10 @@ public class PreferenceStore {
     }
 
     public float getFloat(String key, float defaultValue) {
-        boolean containsKey = mmkv.containsKey(key);
-        if (containsKey) {
+        if (mmkv.containsKey(key)) {
             return mmkv.getFloat(key, defaultValue);
         }
-        containsKey = sharedPrefs.contains(key);
-        if (containsKey) {
+        if (sharedPrefs.contains(key)) {
             defaultValue = sharedPrefs.getFloat(key, defaultValue);
             mmkv.putFloat(key, defaultValue);
         }
@@ -85,12 +81,10 @@ public class PreferenceStore {
     }
 
     public int getInt(String key, int defaultValue) {
-        boolean containsKey = mmkv.containsKey(key);
-        if (containsKey) {
+        if (mmkv.containsKey(key)) {
             return mmkv.getInt(key, defaultValue);
         }
-        containsKey = sharedPrefs.contains(key);
-        if (containsKey) {
+        if (sharedPrefs.contains(key)) {
             defaultValue = sharedPrefs.getInt(key, defaultValue);
             mmkv.putInt(key, defaultValue);
         }
@@ -98,12 +92,10 @@ public class PreferenceStore {
     }
 
     public long getLong(String key, long defaultValue) {
-        boolean containsKey = mmkv.containsKey(key);
-        if (containsKey) {
+        if (mmkv.containsKey(key)) {
             return mmkv.getLong(key, defaultValue);
         }
-        containsKey = sharedPrefs.contains(key);
-        if (containsKey) {
+        if (sharedPrefs.contains(key)) {
             defaultValue = sharedPrefs.getLong(key, defaultValue);
             mmkv.putLong(key, defaultValue);
         }
@@ -114,12 +106,10 @@ public class PreferenceStore {
      * A key missing from both stores returns defaultValue, which may be null.
      */
     public String getString(String key, String defaultValue) {
-        boolean containsKey = mmkv.containsKey(key);
-        if (containsKey) {
+        if (mmkv.containsKey(key)) {
             return mmkv.getString(key, defaultValue);
         }
-        containsKey = sharedPrefs.contains(key);
-        if (containsKey) {
+        if (sharedPrefs.contains(key)) {
             defaultValue = sharedPrefs.getString(key, defaultValue);
             mmkv.putString(key, defaultValue);
         }

@@ -20,22 +20,20 @@ public final class RewardCalculator {
         RandomGenerator.Default randomGenerator = RandomGenerator.Default;
         // Bounds are scaled to thousandths before rolling, e.g. [0.05, 0.10] gives nextInt(50,
         // 101).
-        int baseRoll = randomGenerator.nextInt(MathKt.roundToInt(((Number) rewardRange.getReward_range().get(0)).doubleValue() * 1000.0d), MathKt.roundToInt(((Number) rewardRange.getReward_range().get(1)).doubleValue() * 1000.0d) + 1);
+        int baseRoll = randomGenerator.nextInt(MathKt.roundToInt(rewardRange.getReward_range().get(0).doubleValue() * 1000.0d), MathKt.roundToInt(rewardRange.getReward_range().get(1).doubleValue() * 1000.0d) + 1);
         // Scaled to percent, then shifted down by 100, so [1.0, 1.5] yields 0..50.
-        int extraPercent = randomGenerator.nextInt(MathKt.roundToInt(((Number) rewardRange.getExtra_reward_range().get(0)).doubleValue() * 100.0d), MathKt.roundToInt(((Number) rewardRange.getExtra_reward_range().get(1)).doubleValue() * 100.0d) + 1) - 100;
+        int extraPercent = randomGenerator.nextInt(MathKt.roundToInt(rewardRange.getExtra_reward_range().get(0).doubleValue() * 100.0d), MathKt.roundToInt(rewardRange.getExtra_reward_range().get(1).doubleValue() * 100.0d) + 1) - 100;
 
-        baseReward = CashFormatter.round((((double) baseRoll) * multiplier) / ((double) 1000), 3);
+        baseReward = CashFormatter.round((baseRoll * multiplier) / 1000.0d, 3);
         // Integer division truncates: a roll of 75 at 33 percent gives 2475/100 = 24, so 0.024.
-        extraReward = CashFormatter.round(((baseRoll * extraPercent) / 100) / ((double) 1000), 3);
-        Double valueOf = Double.valueOf(baseReward);
-        return valueOf.doubleValue() <= 0.01d ? valueOf.doubleValue() : CashFormatter.round(baseReward);
+        extraReward = CashFormatter.round(((baseRoll * extraPercent) / 100) / 1000.0d, 3);
+        return baseReward <= 0.01d ? baseReward : CashFormatter.round(baseReward);
     }
 
     public final double calculateTotalReward() {
         // 1.0 is the default multiplier
         double total = CashFormatter.round(calculateReward(1.0) + extraReward);
-        Double valueOf = Double.valueOf(total);
-        return valueOf.doubleValue() <= 0.01d ? valueOf.doubleValue() : CashFormatter.round(total);
+        return total <= 0.01d ? total : CashFormatter.round(total);
     }
 
 }

@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object RequestBodies {
 	private val JSON = "application/json; charset=utf-8".toMediaType()
 
-	fun create(json: String): RequestBody? = getRequestBodyFromJson(json)
+	fun create(json: String): RequestBody = getRequestBodyFromJson(json)
 
 	fun getRequestBodyFromJson(json: String): RequestBody = json.toRequestBody(JSON)
 }

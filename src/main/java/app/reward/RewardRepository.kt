@@ -86,7 +86,7 @@ object RewardRepository {
             .put("wxCode", randomToken)
             .put("login_type", 2)
             .put("appName", "33e")
-        val response = apiService.login(RequestBodies.create(body.toString())!!)
+        val response = apiService.login(RequestBodies.create(body.toString()))
         return response.awaitResponse()
     }
 

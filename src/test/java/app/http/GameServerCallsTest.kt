@@ -166,7 +166,7 @@ class GameServerCallsTest {
                 .header("x-server-timestamp", "5000").header("x-user-request-ip", "203.0.113.7")
                 .body("{}".toResponseBody()).build()
         }.build()
-        client.newCall(Request.Builder().url("http://127.0.0.1/x").post(RequestBodies.create("{\"a\":1}")!!).build()).execute().close()
+        client.newCall(Request.Builder().url("http://127.0.0.1/x").post(RequestBodies.create("{\"a\":1}")).build()).execute().close()
         val ctime = request!!.header("p-ctime")!!
         assertEquals("tok", request!!.header("p-token"))
         assertEquals(GameServer.md5("${ctime}tok{\"a\":1}"), request!!.header("p-sign-value"))
