@@ -23,7 +23,7 @@ public abstract class ScreenAdapter {
         displayMetrics.density = targetDensity;
         // Set equal to density, so the user's font scale is dropped.
         displayMetrics.scaledDensity = targetDensity;
-        int targetDensityDpi = (int) (160 * targetDensity);
+        int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
         displayMetrics.densityDpi = targetDensityDpi;
         // 设置Activity的DisplayMetrics
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();

@@ -29,7 +29,7 @@ public abstract class StatusBarUtils {
             // setStatusBarColor has no effect.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,12 +73,13 @@ public abstract class StatusBarUtils {
     }
 
     public static void setMeizuDarkMode(Window window, boolean darkMode) {
-        // Reads the current flags so that only bit 0x2000 changes and all other bits are kept.
+        // Reads the current flags so that only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR changes and all other
+        // bits are kept.
         int value = window.getDecorView().getSystemUiVisibility();
         if (darkMode) {
-            value |= 0x00002000;
+            value |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
-            value &= ~0x00002000;
+            value &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
 
         window.getDecorView().setSystemUiVisibility(value);

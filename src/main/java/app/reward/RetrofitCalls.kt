@@ -8,7 +8,8 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Failures become a Response instead of throwing: HTTP errors keep their status code, others get
- * -1000 and the exception message. A cancelled caller is not answered: the cancellation goes on.
+ * CODE_CONNECT_ERROR (-1000) and the exception message. A cancelled caller is not answered: the
+ * cancellation goes on.
  */
 internal suspend fun <T> Call<Response<T>>.awaitResponse(): Response<T> {
     return try {
@@ -20,7 +21,7 @@ internal suspend fun <T> Call<Response<T>>.awaitResponse(): Response<T> {
             Response<T>(e.code(), e.message(), null)
         } else {
             // code & msg
-            Response(-1000, e.message, null)
+            Response(Response.CODE_CONNECT_ERROR, e.message, null)
         }
     }
 }
