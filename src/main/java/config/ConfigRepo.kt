@@ -4,7 +4,6 @@ import app.common.PreferenceHelper
 import app.crash.ErrorReporter
 import app.session.AppSession
 import app.view.CashType
-import app.view.JsonUtils
 import com.game.idiom.http.bean.ConfigBean.ClientConfigBean
 import com.game.idiom.http.bean.ConfigBean.RewardRangeBean
 import com.google.gson.Gson
@@ -85,8 +84,6 @@ object ConfigRepo {
         val recordString = Gson().toJson(configBean)
         PreferenceHelper.getDefault().putString("pref_local_config_record", recordString)
         configSaved = true
-        val printStr = JsonUtils.toPrettyJson(recordString)
-        val message = "saveConfig: $printStr"
     }
 
     fun isLevelEnabled(): Boolean {

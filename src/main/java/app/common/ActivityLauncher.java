@@ -17,9 +17,6 @@ public abstract class ActivityLauncher {
             }
             context.startActivity(intent);
         } catch (RuntimeException ignored) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Cannot start activity: ");
-            sb.append(intent);
         }
     }
 
@@ -36,9 +33,6 @@ public abstract class ActivityLauncher {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (RuntimeException ignore) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Cannot start activity: ");
-            sb.append(intent);
         }
     }
 

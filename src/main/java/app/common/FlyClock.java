@@ -43,9 +43,6 @@ public final class FlyClock {
     }
 
     public final void setBaseNanoTime(long baseNano) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("baseNano: ");
-        sb.append(baseNano);
         PreferenceHelper.getDefault().putLong("PREF_KEY_FLY_MANAGER_BASE_NANO_TIME", baseNano);
         PreferenceHelper.getDefault().putLong("PREF_KEY_FLY_MANAGER_START_NANO_TIME", System.nanoTime());
         // Both stored values restart from one base; 5_000_000_000 ns gives a baseMillis of 5000.

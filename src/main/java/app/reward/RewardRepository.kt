@@ -101,7 +101,6 @@ object RewardRepository {
         val result = response.awaitResponse()
         if (!result.interceptErrorCode() && result.isSuccess && result.data != null) {
             val data = result.data!!
-            "userid = ${AppSession.userId}"
             data.cpm?.let {
                 AppSession.firstValue = it.first_value
                 AppSession.hasFirstValue = it.first_value > 0
@@ -124,7 +123,6 @@ object RewardRepository {
             SyncDataManager.setStorage(data.clientStore?.toString() ?: "{}")
         }
         if (!result.interceptErrorCode() && (!result.isSuccess || result.data == null)) {
-            "Code: ${result.code}, Msg: ${result.msg}"
             result.msg = ""
         }
         return result
