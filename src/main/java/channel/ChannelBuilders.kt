@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-public suspend fun <E> ProducerScope<E>.awaitClose2(block: () -> Unit) {
+public suspend fun <E> ProducerScope<E>.awaitClose(block: () -> Unit) {
     val coroutine = kotlin.coroutines.coroutineContext[Job]
     // Only the producer coroutine itself may await. Any other caller gets IllegalStateException.
     check(coroutine === this) { "awaitClose() can only be invoked from the producer context" }

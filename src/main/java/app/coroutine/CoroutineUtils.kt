@@ -13,13 +13,13 @@ import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.unboxState
 
 /**
- * Runs [play] on the current thread under the context of [completion],
+ * Runs [block] on the current thread under the context of [completion],
  * then resumes [completion] with its result or failure unless it suspended.
  */
 @PublishedApi
 internal fun runUndispatched(
-    play: suspend (Any?) -> Any?,
-    playParam: Any?,
+    block: suspend (Any?) -> Any?,
+    receiver: Any?,
     completion: Continuation<Any?>
 ) {
     // Resumptions after a suspension go through the dispatcher; only the first run is done on the
@@ -28,10 +28,10 @@ internal fun runUndispatched(
     val result = try {
         val context = completion.context
         // Thread-context elements of completion are installed for the synchronous part and
-        // restored in finally, even when play throws.
+        // restored in finally, even when block throws.
         val oldValue = context.updateThreadContext(null)
         try {
-            play.startCoroutineUninterceptedOrReturn(playParam, coroutine)
+            block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
         } finally {
             context.restoreThreadContext(oldValue)
         }
@@ -40,22 +40,22 @@ internal fun runUndispatched(
         coroutine.resumeWith(Result.failure(e))
         return
     }
-    // If play suspended, it resumes completion itself later, so resuming here would resume twice.
+    // If block suspended, it resumes completion itself later, so resuming here would resume twice.
     if (result !== COROUTINE_SUSPENDED) {
         coroutine.resumeWith(Result.success(result))
     }
 }
 
 /**
- * Runs [play] directly in this scope coroutine and returns its completed state,
+ * Runs [block] directly in this scope coroutine and returns its completed state,
  * or [COROUTINE_SUSPENDED] if it has not finished yet.
  */
 fun <T> ScopeCoroutine<T>.invokeInScope(
     receiver: Any?,
-    play: suspend Any?.() -> T,//表达式挂起函数
+    block: suspend Any?.() -> T,//表达式挂起函数
 ): Any? {
     val result = try {
-        play.startCoroutineUninterceptedOrReturn(receiver, this)
+        block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {//捕获异常
         // A thrown exception becomes a failed state so makeCompleting handles it like a normal
         // result.
@@ -80,33 +80,33 @@ fun <T> ScopeCoroutine<T>.invokeInScope(
  */
 fun <T> ScopeCoroutine<T>.invokeInScopeCatching(
     receiver: Any?,
-    play: suspend Any?.() -> T,//表达式挂起函数
+    block: suspend Any?.() -> T,//表达式挂起函数
 ): Any? {
-    val arg = try {
-        play.startCoroutineUninterceptedOrReturn(receiver, this)
+    val result = try {
+        block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {//捕获异常
         CompletedExceptionally(e)
     }
-    if (arg === COROUTINE_SUSPENDED) {
+    if (result === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
     }
-    val makeCompletingArg = makeCompletingOnce(arg)//刷新状态
-    return when (makeCompletingArg) {
+    val newState = makeCompletingOnce(result)//刷新状态
+    return when (newState) {
         COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
         is CompletedExceptionally -> {
-            val completionException = makeCompletingArg.cause
+            val completionException = newState.cause
             // Only a cancellation of this same job is absorbed; child failures and other causes
             // are rethrown.
             if (completionException !is JobCancellationException || completionException.job !== this) {
                 throw completionException
             }
             // If the block itself threw, its own cause wins over the cancellation.
-            when (arg) {
-                is CompletedExceptionally -> throw arg.cause
+            when (result) {
+                is CompletedExceptionally -> throw result.cause
                 else -> {}
             }
-            arg
+            result
         }
-        else -> makeCompletingArg.unboxState()
+        else -> newState.unboxState()
     }
 }
