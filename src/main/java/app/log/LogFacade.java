@@ -26,10 +26,10 @@ public abstract class LogFacade {
         logger = null;
     }
 
-    public static void setLevel(int i) {
+    public static void setLevel(int level) {
         Alog current = logger;
         if (current != null) {
-            current.b(i);
+            current.b(level);
         }
     }
 
@@ -90,10 +90,10 @@ public abstract class LogFacade {
         }
     }
 
-    public static void setFileLevel(int i) {
+    public static void setFileLevel(int level) {
         Alog current = logger;
         if (current != null) {
-            current.l(i);
+            current.l(level);
         }
     }
 
