@@ -26,9 +26,9 @@ object ConfigRepo {
     fun getMinVideoLevel(): Int {
         // A value that is not an Int throws ClassCastException, and no matching range counts as 1.
         // For example, video level 3 and CPM level 2 give 2.
-        val minVideoLevel = clientConfigBean.video_ad_to_level.findInRange(AppSession.getVideoAdValue()) as Int? ?: 1
-        val minCpmLevel = clientConfigBean.cpm_to_level.findInRange(AppSession.getCpmValue()) as Int? ?: 1
-        return min(minVideoLevel, minCpmLevel)
+        val videoLevel = clientConfigBean.video_ad_to_level.findInRange(AppSession.getVideoAdValue()) as Int? ?: 1
+        val cpmLevel = clientConfigBean.cpm_to_level.findInRange(AppSession.getCpmValue()) as Int? ?: 1
+        return min(videoLevel, cpmLevel)
     }
 
 
