@@ -263,10 +263,10 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         val activity = this@GameActivity
         fun events(type: Class<*>) = EventBus.getFlow(type.simpleName).filterIsInstance<AppEvent>()
         lifecycleScope.launch {
-            InitEventObserveOne(events(AppEvent.GameEventFirst::class.java), activity, state, activity).observe()
+            CocosInitObserver(events(AppEvent.GameEventFirst::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
-            InitEventObserveTwo(events(AppEvent.GameEventSecond::class.java), activity, state, activity).observe()
+            GameStatusRefreshedObserver(events(AppEvent.GameEventSecond::class.java), activity, state, activity).observe()
         }
         observeEvents(events(AppEvent.GameEventThird::class.java), activity, state)
         lifecycleScope.launch {
@@ -279,10 +279,10 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             collectWithdrawEvents(events(AppEvent.GameEventNinth::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            InitEventObserveTen(events(AppEvent.GameEventTenth::class.java), activity, state, activity).observe()
+            RealWithdrawEntryObserver(events(AppEvent.GameEventTenth::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
-            InitEventObserveEleven(events(AppEvent.GameEventEleventh::class.java), activity, state, activity).observe()
+            IgnoredEventObserver(events(AppEvent.GameEventEleventh::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
             // A cancelled account (code 50002) gets the cancel-mode dialog, which offers no retry.
@@ -296,7 +296,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         }
     }
 
-    internal fun initEvent2Block() = checkLoadingDone(this)
+    internal fun onGameStatusRefreshed() = checkLoadingDone(this)
 
     private fun observeEvents(flow: Flow<AppEvent>, owner: LifecycleOwner, minState: Lifecycle.State) {
         lifecycleScope.launch {

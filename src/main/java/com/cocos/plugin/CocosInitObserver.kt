@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collects app events and reports the finished game init once the lifecycle is at least [minState].
  */
-class InitEventObserveOne(
-    private val collectIn: Flow<@JvmSuppressWildcards Any?>,
+class CocosInitObserver(
+    private val events: Flow<@JvmSuppressWildcards Any?>,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: GameActivity,
@@ -21,7 +21,7 @@ class InitEventObserveOne(
      * non-AppEvent item fails the cast and ends collection.
      */
     suspend fun observe() {
-        collectIn.collect { any ->
+        events.collect { any ->
             val event = any as AppEvent
             lifecycleOwner.lifecycle.whenStateAtLeast(minState) {
                 // Other AppEvent types do nothing here.

@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
 /**
  * Collects app events and launches the activity's follow-up work once the lifecycle is at least [minState].
  */
-class InitEventObserveTwo(
-    private val collectIn: Flow<@JvmSuppressWildcards Any?>,
+class GameStatusRefreshedObserver(
+    private val events: Flow<@JvmSuppressWildcards Any?>,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: GameActivity,
 ) {
     
     suspend fun observe() {
-        collectIn.collect { any ->
+        events.collect { any ->
             val event = any as AppEvent
             // The cast above throws on null or non-AppEvent items. Other AppEvent types fall
             // through.
@@ -27,10 +27,10 @@ class InitEventObserveTwo(
                 when(event) {
                     is AppEvent.GameEventSecond -> {
                         // Launched separately so collection resumes without waiting for
-                        // initEvent2Block, which is not paused if the lifecycle drops below
+                        // onGameStatusRefreshed, which is not paused if the lifecycle drops below
                         // minState.
                         activity.lifecycleScope.launch {
-                            activity.initEvent2Block()
+                            activity.onGameStatusRefreshed()
                         }
 
                     }

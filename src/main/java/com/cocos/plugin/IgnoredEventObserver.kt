@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collects app events; nothing is done with them once the lifecycle is at least [minState].
  */
-class InitEventObserveEleven(
-    private val collectIn: Flow<@JvmSuppressWildcards Any?>,
+class IgnoredEventObserver(
+    private val events: Flow<@JvmSuppressWildcards Any?>,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: GameActivity,
@@ -18,7 +18,7 @@ class InitEventObserveEleven(
 
     suspend fun observe() {
         // The cast still throws on null or non-AppEvent items, ending collection.
-        collectIn.collect { any ->
+        events.collect { any ->
             val event = any as AppEvent
             // The empty block only holds back the next event until minState is reached.
             lifecycleOwner.lifecycle.whenStateAtLeast(minState) {

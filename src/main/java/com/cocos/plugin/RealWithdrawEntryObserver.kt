@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collects app events and opens the withdraw screen once the lifecycle is at least [minState].
  */
-class InitEventObserveTen(
-    private val collectIn: Flow<@JvmSuppressWildcards Any?>,
+class RealWithdrawEntryObserver(
+    private val events: Flow<@JvmSuppressWildcards Any?>,
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val activity: GameActivity,
@@ -19,7 +19,7 @@ class InitEventObserveTen(
 
     suspend fun observe() {
         // The cast throws on null or any non-AppEvent item, which stops collection.
-        collectIn.collect { any ->
+        events.collect { any ->
             val event = any as AppEvent
             // Collection pauses here until minState is reached, so the withdraw screen is started
             // only at that state. Other event types do nothing.
