@@ -268,15 +268,15 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         lifecycleScope.launch {
             GameStatusRefreshedObserver(events(AppEvent.GameEventSecond::class.java), activity, state, activity).observe()
         }
-        observeEvents(events(AppEvent.GameEventThird::class.java), activity, state)
+        observeSettingEvents(events(AppEvent.GameEventThird::class.java), activity, state)
         lifecycleScope.launch {
-            collectGameEvents(events(AppEvent.GameEventSeventh::class.java), activity, state, activity)
+            collectEliminateEvents(events(AppEvent.GameEventSeventh::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
             collectAdEvents(events(AppEvent.GameEventEighth::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            collectWithdrawEvents(events(AppEvent.GameEventNinth::class.java), activity, state, activity)
+            collectFakeWithdrawEvents(events(AppEvent.GameEventNinth::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
             RealWithdrawEntryObserver(events(AppEvent.GameEventTenth::class.java), activity, state, activity).observe()
@@ -298,7 +298,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
 
     internal fun onGameStatusRefreshed() = checkLoadingDone(this)
 
-    private fun observeEvents(flow: Flow<AppEvent>, owner: LifecycleOwner, minState: Lifecycle.State) {
+    private fun observeSettingEvents(flow: Flow<AppEvent>, owner: LifecycleOwner, minState: Lifecycle.State) {
         lifecycleScope.launch {
             // Events are handled one at a time; while owner is below minState, handling suspends
             // and later events wait behind it.

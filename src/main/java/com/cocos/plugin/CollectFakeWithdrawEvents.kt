@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Opens FakeWithdrawActivity on GameEventNinth after owner reaches state. All other events are
  * dropped by this collector.
  */
-internal suspend fun collectWithdrawEvents(
+internal suspend fun collectFakeWithdrawEvents(
     flow: Flow<AppEvent>, owner: LifecycleOwner, state: Lifecycle.State, activity: GameActivity
 ) {
     flow.collect { event ->

@@ -18,7 +18,7 @@ import app.view.launchDelayed
  * Each event is handled only once owner reaches at least state. whenStateAtLeast suspends until
  * then, so later events wait behind it.
  */
-internal suspend fun collectGameEvents(
+internal suspend fun collectEliminateEvents(
     flow: Flow<AppEvent>, owner: LifecycleOwner, state: Lifecycle.State, activity: GameActivity
 ) {
     flow.collect { event ->
