@@ -27,7 +27,7 @@ class CocosInitObserver(
                 // Other AppEvent types do nothing here.
                 when(event) {
                     is AppEvent.GameEventFirst -> {
-                        activity.viewModel.onUnityInitFinished()
+                        activity.viewModel.onCocosInitFinished()
                     }
                 }
             }

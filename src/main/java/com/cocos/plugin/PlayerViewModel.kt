@@ -31,7 +31,7 @@ class PlayerViewModel: ViewModel() {
 
     private var requestDataSuccess = false
 
-    private var unityInitFinished = false
+    private var cocosInitFinished = false
 
     private var isColdStart = true
 
@@ -49,7 +49,7 @@ class PlayerViewModel: ViewModel() {
                 if (SyncDataManager.installedTime == 0L) {
                     SyncDataManager.installedTime = AppInstallInfo.getInstalledTime()
                 }
-                trySendGameDataToUnity()
+                trySendGameDataToCocos()
                 // Counted once per view model instance, even if data is requested again.
                 if (isColdStart) {
                     isColdStart = false
@@ -74,10 +74,10 @@ class PlayerViewModel: ViewModel() {
         return true
     }
 
-    private fun trySendGameDataToUnity() {
+    private fun trySendGameDataToCocos() {
         // Sends only once both the data and the engine init are ready; whichever finishes second
         // triggers it.
-        if (requestDataSuccess && unityInitFinished) {
+        if (requestDataSuccess && cocosInitFinished) {
             SendEventManager.sendGameStatus()
         }
     }
@@ -99,9 +99,9 @@ class PlayerViewModel: ViewModel() {
         } else false
     }
 
-    fun onUnityInitFinished() {
-        unityInitFinished = true
-        trySendGameDataToUnity()
+    fun onCocosInitFinished() {
+        cocosInitFinished = true
+        trySendGameDataToCocos()
     }
 
     fun requestData(): Job {

@@ -198,14 +198,14 @@ object ReceiveManager {
         return offset
     }
 
-    private const val DEFAULT_UNITY_TOP_OFFSET = 0
+    private const val DEFAULT_TOP_OFFSET = 0
 
     @SuppressLint("InternalInsetResource")
     private fun getStatusBarHeight(context: Context): Int {
         // The status bar height comes from a framework dimen looked up by name. getIdentifier
         // returns 0 when it is absent, and then the offset falls back to 0.
         val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else DEFAULT_UNITY_TOP_OFFSET
+        return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else DEFAULT_TOP_OFFSET
     }
 
     /**
