@@ -168,9 +168,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         HandlerUtils.remove(loginLoadingRunnable)
     }
 
-    private fun observerLiveData() {
-        val flow = viewModel.playerLiveData
-        // Each player-data emission is a loading failure and offers the retry dialog.
+    private fun observeLoadingStatus() {
+        val flow = viewModel.loadingStatus
+        // Each loading-status emission is a loading failure and offers the retry dialog.
         lifecycleScope.launch {
             flow.observeLoadingFailure(this@GameActivity)
         }
@@ -373,7 +373,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             }
         }
         checkRealNameStatus()
-        observerLiveData()
+        observeLoadingStatus()
         initEvent()
         initNetworkListener()
     }

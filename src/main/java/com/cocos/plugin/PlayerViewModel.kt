@@ -27,7 +27,7 @@ class PlayerViewModel: ViewModel() {
     /**
      * A replay of one lets a late collector still receive the last failure status.
      */
-    val playerLiveData = MutableSharedFlow<Int>(replay = 1)
+    val loadingStatus = MutableSharedFlow<Int>(replay = 1)
 
     private var requestDataSuccess = false
 
@@ -67,7 +67,7 @@ class PlayerViewModel: ViewModel() {
     }
 
     private fun showLoadingFailDialog() {
-        playerLiveData.emitValues(viewModelScope, STATUS_LOADING_FAIL)
+        loadingStatus.emitValues(viewModelScope, STATUS_LOADING_FAIL)
     }
 
     private suspend fun startSplashJob(): Boolean {
