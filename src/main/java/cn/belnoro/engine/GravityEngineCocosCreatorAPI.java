@@ -80,8 +80,7 @@ public class GravityEngineCocosCreatorAPI extends GravityGameEngineAPI {
             try {
                 getContextMethod = cls.getMethod("getContext");
 
-                Object shared = getContextMethod.invoke(null);
-                return (Context) shared;
+                return (Context) getContextMethod.invoke(null);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {

@@ -208,10 +208,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         if (loadingViewBinding == null) {
             loadingViewBinding = LayoutRichesLoadingBinding.inflate(layoutInflater)
         }
-        val decorView = (window.decorView as ViewGroup)
-        val findViewById = decorView.findViewById<FrameLayout>(android.R.id.content)
+        val contentFrame = window.decorView.findViewById<FrameLayout>(android.R.id.content)
         // If the loading container is already in the content frame, it is not added a second time.
-        val oldContainer = findViewById.findViewById<View>(R.id.layout_loading)
+        val oldContainer = contentFrame.findViewById<View>(R.id.layout_loading)
         if (oldContainer != null) {
             //如果不为空
             return
@@ -221,7 +220,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        findViewById.addView(loadingViewBinding?.root, params)
+        contentFrame.addView(loadingViewBinding?.root, params)
         loadingViewBinding?.root?.setBackgroundResource(R.drawable.splash)
         loginLoadingTime = 0
         HandlerUtils.post(loginLoadingRunnable)
@@ -243,7 +242,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
                     this.duration = 2000L
                     this.interpolator = DecelerateInterpolator()
                     this.addUpdateListener { animator ->
-                        loadingBar.drawable.level = (animator.animatedValue as Int)
+                        loadingBar.drawable.level = animator.animatedValue as Int
                         val layoutParams = loadingBarNpc.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.horizontalBias =
                             (0.8f * animator.animatedFraction + 0.1f)

@@ -6,6 +6,6 @@ class ShowFailCollector<T>(private val activity: GameActivity) : FlowCollector<T
     override suspend fun emit(status: T) {
         // Assumes every emitted value is a Number; anything else throws ClassCastException.
         if ((status as Number).toInt() == PlayerViewModel.STATUS_LOADING_FAIL)
-            (activity).showLoadingFailDialog()
+            activity.showLoadingFailDialog()
     }
 }
