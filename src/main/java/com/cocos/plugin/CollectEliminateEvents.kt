@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStateAtLeast
 import com.game.idiom.dialog.PassLevelDialog
 import com.game.idiom.dialog.RewardToast
+import com.game.idiom.http.api.SceneType
 import com.game.idiom.storage.SyncDataManager
 import config.ConfigRepo
 import event.AppEvent
@@ -40,7 +41,7 @@ internal suspend fun collectEliminateEvents(
                             activity.lifecycleScope.launchDelayed(delayMillis = 150L) {
                                 val rewardDialog = RewardToast.show(
                                     activity.supportFragmentManager,
-                                    1003,
+                                    SceneType.PASS_REWARD,
                                     bean.realReward,
                                     bean.fakeReward
                                 )
