@@ -168,9 +168,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         HandlerUtils.remove(loginLoadingRunnable)
     }
 
-    private fun observerLiveData() {
-        val flow = viewModel.playerLiveData
-        // Each player-data emission is a loading failure and offers the retry dialog.
+    private fun observeLoadingStatus() {
+        val flow = viewModel.loadingStatus
+        // Each loading-status emission is a loading failure and offers the retry dialog.
         lifecycleScope.launch {
             flow.observeLoadingFailure(this@GameActivity)
         }
@@ -208,10 +208,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         if (loadingViewBinding == null) {
             loadingViewBinding = LayoutRichesLoadingBinding.inflate(layoutInflater)
         }
-        val decorView = (window.decorView as ViewGroup)
-        val findViewById = decorView.findViewById<FrameLayout>(android.R.id.content)
+        val contentFrame = window.decorView.findViewById<FrameLayout>(android.R.id.content)
         // If the loading container is already in the content frame, it is not added a second time.
-        val oldContainer = findViewById.findViewById<View>(R.id.layout_loading)
+        val oldContainer = contentFrame.findViewById<View>(R.id.layout_loading)
         if (oldContainer != null) {
             //如果不为空
             return
@@ -221,7 +220,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        findViewById.addView(loadingViewBinding?.root, params)
+        contentFrame.addView(loadingViewBinding?.root, params)
         loadingViewBinding?.root?.setBackgroundResource(R.drawable.splash)
         loginLoadingTime = 0
         HandlerUtils.post(loginLoadingRunnable)
@@ -243,7 +242,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
                     this.duration = 2000L
                     this.interpolator = DecelerateInterpolator()
                     this.addUpdateListener { animator ->
-                        loadingBar.drawable.level = (animator.animatedValue as Int)
+                        loadingBar.drawable.level = animator.animatedValue as Int
                         val layoutParams = loadingBarNpc.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.horizontalBias =
                             (0.8f * animator.animatedFraction + 0.1f)
@@ -263,26 +262,26 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         val activity = this@GameActivity
         fun events(type: Class<*>) = EventBus.getFlow(type.simpleName).filterIsInstance<AppEvent>()
         lifecycleScope.launch {
-            InitEventObserveOne(events(AppEvent.CocosInitFinishedEvent::class.java), activity, state, activity).observe()
+            CocosInitObserver(events(AppEvent.CocosInitFinishedEvent::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
-            InitEventObserveTwo(events(AppEvent.GameStatusRefreshedEvent::class.java), activity, state, activity).observe()
+            GameStatusRefreshedObserver(events(AppEvent.GameStatusRefreshedEvent::class.java), activity, state, activity).observe()
         }
-        observeEvents(events(AppEvent.SettingClickEvent::class.java), activity, state)
+        observeSettingEvents(events(AppEvent.SettingClickEvent::class.java), activity, state)
         lifecycleScope.launch {
-            collectGameEvents(events(AppEvent.EliminateEvent::class.java), activity, state, activity)
+            collectEliminateEvents(events(AppEvent.EliminateEvent::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
             collectAdEvents(events(AppEvent.HalfScreenAdEvent::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            collectWithdrawEvents(events(AppEvent.FakeWithdrawClickEvent::class.java), activity, state, activity)
+            collectFakeWithdrawEvents(events(AppEvent.FakeWithdrawClickEvent::class.java), activity, state, activity)
         }
         lifecycleScope.launch {
-            InitEventObserveTen(events(AppEvent.RealWithdrawClickEvent::class.java), activity, state, activity).observe()
+            RealWithdrawEntryObserver(events(AppEvent.RealWithdrawClickEvent::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
-            InitEventObserveEleven(events(AppEvent.GameEventEleventh::class.java), activity, state, activity).observe()
+            IgnoredEventObserver(events(AppEvent.GameEventEleventh::class.java), activity, state, activity).observe()
         }
         lifecycleScope.launch {
             // A cancelled account (code 50002) gets the cancel-mode dialog, which offers no retry.
@@ -296,9 +295,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         }
     }
 
-    internal fun initEvent2Block() = checkLoadingDone(this)
+    internal fun onGameStatusRefreshed() = checkLoadingDone(this)
 
-    private fun observeEvents(flow: Flow<AppEvent>, owner: LifecycleOwner, minState: Lifecycle.State) {
+    private fun observeSettingEvents(flow: Flow<AppEvent>, owner: LifecycleOwner, minState: Lifecycle.State) {
         lifecycleScope.launch {
             // Events are handled one at a time; while owner is below minState, handling suspends
             // and later events wait behind it.
@@ -373,7 +372,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             }
         }
         checkRealNameStatus()
-        observerLiveData()
+        observeLoadingStatus()
         initEvent()
         initNetworkListener()
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStateAtLeast
 import com.game.idiom.dialog.PassLevelDialog
 import com.game.idiom.dialog.RewardToast
+import com.game.idiom.http.api.SceneType
 import com.game.idiom.storage.SyncDataManager
 import config.ConfigRepo
 import event.AppEvent
@@ -18,7 +19,7 @@ import app.view.launchDelayed
  * Each event is handled only once owner reaches at least state. whenStateAtLeast suspends until
  * then, so later events wait behind it.
  */
-internal suspend fun collectGameEvents(
+internal suspend fun collectEliminateEvents(
     flow: Flow<AppEvent>, owner: LifecycleOwner, state: Lifecycle.State, activity: GameActivity
 ) {
     flow.collect { event ->
@@ -40,7 +41,7 @@ internal suspend fun collectGameEvents(
                             activity.lifecycleScope.launchDelayed(delayMillis = 150L) {
                                 val rewardDialog = RewardToast.show(
                                     activity.supportFragmentManager,
-                                    1003,
+                                    SceneType.PASS_REWARD,
                                     bean.realReward,
                                     bean.fakeReward
                                 )
