@@ -8,6 +8,7 @@ import app.view.JsonUtils
 import app.view.debouncedClick
 import app.view.viewBinding
 import com.game.idiom.common.dialog.BaseAdDialogFragment
+import com.game.idiom.http.api.SceneType
 import com.game.idiom.http.bean.CommRewardBean
 import com.game.idiom.storage.SyncDataManager
 import com.velvator.hysgame.R
@@ -26,10 +27,10 @@ class BagRewardDialog : BaseAdDialogFragment() {
     private val binding by viewBinding(FragmentBagRewardBinding::bind)
 
     /**
-     * Reported through getAdPosition(); it becomes 1004 when the close button is turned into a
-     * forced ad.
+     * Reported through getAdPosition(); it becomes BAG_REWARD_FORCE_RV when the close button is
+     * turned into a forced ad.
      */
-    private var dialogId = 1002
+    private var adPosition = SceneType.BAG_REWARD
 
     override fun getLayoutRes(): Int = R.layout.fragment_bag_reward
 
@@ -48,7 +49,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
                 // of dismissing. For example, a count of 3 with forceRvCloseCount() of 3 forces
                 // the ad.
                 if (isNormalPassCountReached()) {
-                    dialogId = 1004
+                    adPosition = SceneType.BAG_REWARD_FORCE_RV
                     rewardClaimed = true
                     showRewardAd()
                 } else {
@@ -59,11 +60,11 @@ class BagRewardDialog : BaseAdDialogFragment() {
     }
 
     // ==================== 奖励处理 ====================
-    override fun getAdPosition(): Int = dialogId
+    override fun getAdPosition(): Int = adPosition
     /**
      * A failed or interrupted ad closes the dialog without a reward.
      */
-    override fun onRewardFail(isInterrupted: Boolean) {
+    override fun onRewardFail(showToast: Boolean) {
         dismissWithAnimation()
     }
 

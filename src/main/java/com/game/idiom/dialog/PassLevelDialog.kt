@@ -14,6 +14,7 @@ import app.view.debouncedClick
 import app.view.viewBinding
 import com.game.idiom.common.dialog.BaseAdDialogFragment
 import com.game.idiom.common.dialog.NetworkErrorDialogFragment
+import com.game.idiom.http.api.SceneType
 import com.game.idiom.http.bean.CommRewardBean
 import com.game.idiom.storage.SyncDataManager
 import com.velvator.hysgame.R
@@ -29,7 +30,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
     private var rewardClaimed: Boolean = false
 
     private val binding by viewBinding(FragmentPassLevelBinding::bind)
-    private var dialogId = 1003
+    private var adPosition = SceneType.PASS_REWARD
 
     private var closeRequested: Boolean = false
 
@@ -57,7 +58,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
                 // reward ad instead of granting the reward directly. For example, 2 earlier closes
                 // with a config of 2 force the ad.
                 if (isLuckyBagCountReached()) {
-                    dialogId = 1005
+                    adPosition = SceneType.PASS_REWARD_FORCE_RV
                     rewardClaimed = true
                     showRewardAd()
                 } else {
@@ -69,7 +70,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
     }
 
     // ==================== 奖励处理 ====================
-    override fun getAdPosition(): Int = dialogId
+    override fun getAdPosition(): Int = adPosition
     /**
      * Dismisses directly, with no toast.
      */
@@ -92,12 +93,11 @@ class PassLevelDialog : BaseAdDialogFragment() {
             val response = RewardRepository.instance.reportReward(*cashRecord)
             if (!response.interceptErrorCode()) {
                 if (response.isSuccess && response.data != null) {
-                    val commRewardBean = response.data
                     // Each close without an ad counts toward the forced-ad threshold.
                     // rewardClaimed is false here, so the reset in onRewardReceived does not undo
                     // this.
                     SyncDataManager.luckyBagCloseCount++
-                    cpmRewardBean = commRewardBean
+                    cpmRewardBean = response.data
                     onRewardReceived(cpmRewardBean!!)
                 }
             }
@@ -110,7 +110,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
                     response.msg=""
                     NetworkErrorDialogFragment.show(childFragmentManager, true)
                         .setReloadListener(object : NetworkErrorDialogFragment.ReloadListener {
-                            override fun reload(fragment: NetworkErrorDialogFragment?) {
+                            override fun reload(dialog: NetworkErrorDialogFragment?) {
                                 fetchLuckyBagReward()
                             }
                         })

@@ -79,10 +79,9 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
                 Log.d("showRewardVideoAd", "onShow extraInfo = ${JsonUtils.toPrettyJson(extraInfo)}")
                 val ecpmStr = extraInfo["ecpm"]?.toString()
                 val ecpmText = ecpmStr.toString()
-                val reward = AdType.RV
                 val slotId = RewardItem.slotId(getAdPosition())
                 AdEventReporter.reportAdShow(
-                    adType = reward,
+                    adType = AdType.RV,
                     adScene = slotId,
                     placementId = "YOUR_AD_UNIT_ID",
                     eCPM = ecpmText.toDoubleOrNull() ?: 0.0,
