@@ -264,7 +264,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onResume()
         dialog?.window?.apply {
             setBackgroundDrawableResource(R.color.transparent)
-            clearFlags(8)
+            clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
     }
 

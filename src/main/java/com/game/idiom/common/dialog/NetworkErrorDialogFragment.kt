@@ -129,8 +129,8 @@ class NetworkErrorDialogFragment : BaseDialogFragment() {
             return fragment
         }
 
-        fun showDefault(fragmentManager: FragmentManager?, hideClose: Boolean, title: String?, hint: String?) =
-            show(fragmentManager, hideClose, message = title, buttonText = hint)
+        fun showDefault(fragmentManager: FragmentManager?, hideClose: Boolean, message: String?, buttonText: String?) =
+            show(fragmentManager, hideClose, message = message, buttonText = buttonText)
     }
 
 }

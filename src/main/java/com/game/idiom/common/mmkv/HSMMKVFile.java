@@ -12,11 +12,11 @@ public class HSMMKVFile extends BaseMMKV {
     public MMKV store;
 
     /**
-     * m is passed to MMKV unchanged as its mode.
+     * mode is passed to MMKV unchanged.
      */
-    public HSMMKVFile(String n, int m) {
-        fileId = n;
-        store = MMKV.mmkvWithID(n, m);
+    public HSMMKVFile(String name, int mode) {
+        fileId = name;
+        store = MMKV.mmkvWithID(name, mode);
     }
 
     /**

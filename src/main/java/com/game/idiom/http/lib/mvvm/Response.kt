@@ -91,15 +91,15 @@ data class Response<T>(
                     NetworkErrorDialogFragment.showDefault(
                         activity.supportFragmentManager,
                         true,
-                        title = when (code) {
-                            // Total limits and daily limits get different titles; any other
+                        message = when (code) {
+                            // Total limits and daily limits get different messages; any other
                             // withdraw code falls to the daily message.
                             CODE_EXCEED_TOTAL_WITHDRAW_COUNT,
                             CODE_EXCEED_TOTAL_WITHDRAW_AMOUNT -> "提现次数已达上限"
 
                             else -> "今日提现已达上限，请明天再来"
                         },
-                        hint = "好的"
+                        buttonText = "好的"
                     )
                 }
                 // Not intercepted, so the caller's failure callback still runs after the dialog.
