@@ -7,7 +7,7 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 
 open class BaseFragment : Fragment(), VisibilityListener {
-  private var paused = false
+  private var visible = false
   private var hidden = false
   private val childFragments: SparseArray<VisibilityListener> = SparseArray<VisibilityListener>()
   // 跳过下一次懒加载
@@ -26,9 +26,9 @@ open class BaseFragment : Fragment(), VisibilityListener {
 
   override fun onResume() {
     super.onResume()
-    // When resumed while not hidden, onHide runs, which triggers onLazyLoad unless skipNextLoad is
+    // When resumed while not hidden, onShow runs, which triggers onLazyLoad unless skipNextLoad is
     // set.
-    if (!hidden) onHide()
+    if (!hidden) onShow()
     if (parentFragment != null) {
       (parentFragment as BaseFragment).addChild(this)
     }
@@ -36,7 +36,7 @@ open class BaseFragment : Fragment(), VisibilityListener {
 
   override fun onPause() {
     super.onPause()
-    if (!hidden) onShow()
+    if (!hidden) onHide()
 
     if (parentFragment != null) {
       (parentFragment as BaseFragment).removeChild(this)
@@ -54,19 +54,19 @@ open class BaseFragment : Fragment(), VisibilityListener {
 
   override fun onVisibilityChanged(hidden: Boolean) {
     this.hidden = hidden
-    if (hidden) onShow() else onHide()
+    if (hidden) onHide() else onShow()
   }
 
   // 懒加载
-  protected open fun onShow() {
-    paused = false
+  protected open fun onHide() {
+    visible = false
   }
 
   protected open fun onLazyLoad() {
   }
 
-  protected open fun onHide() {
-    paused = true
+  protected open fun onShow() {
+    visible = true
     // skipNextLoad suppresses only one load and then resets.
     if (skipNextLoad) {
       skipNextLoad = false
