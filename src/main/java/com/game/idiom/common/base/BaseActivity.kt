@@ -208,10 +208,9 @@ abstract class BaseActivity : AppCompatActivity() {
     val displayMetrics = resources.displayMetrics
     if (configuration.fontScale != 1f) {
       configuration.fontScale = 1f
-      val wtoContecxt = createConfigurationContext(configuration)
-      val res2 = wtoContecxt.resources
+      val configuredResources = createConfigurationContext(configuration).resources
       displayMetrics.scaledDensity = (displayMetrics.density * configuration.fontScale)
-      return res2
+      return configuredResources
     }
     return resources
   }

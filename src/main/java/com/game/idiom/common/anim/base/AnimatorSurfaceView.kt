@@ -38,10 +38,10 @@ class AnimatorSurfaceView @JvmOverloads constructor(context: Context, attrs: Att
   private var running = false
   private var stopRequested = false
   protected var items: MutableList<ItemHandler> = mutableListOf()
-  private fun getDecidingBeanCount() = items.size
+  private fun getItemCount() = items.size
   private val itemsTask = Runnable {
     if (items.isNotEmpty())
-      for (appleAnimator in items) {
+      for (item in items) {
 
       }
   }
@@ -79,7 +79,7 @@ class AnimatorSurfaceView @JvmOverloads constructor(context: Context, attrs: Att
   }
 
 
-  private val handStop = Runnable {
+  private val stopRunnable = Runnable {
     stopAnimation()
   }
   fun drawFrame() {
