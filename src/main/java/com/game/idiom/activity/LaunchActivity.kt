@@ -57,14 +57,13 @@ class LaunchActivity : BaseActivity() {
         }
         // whenStateAtLeast(CREATED) holds each event until the lifecycle reaches at least CREATED.
         // The collector is cancelled with lifecycleScope when the activity is destroyed.
-        val state: Lifecycle.State = Lifecycle.State.CREATED
         val eventName = AppEvent.ReadyEvent::class.java.simpleName
         // 收到 ReadyEvent 后执行同意隐私流程
         lifecycleScope.launch {
             // The stream is selected by the simple class name, so renaming ReadyEvent changes
             // which events arrive here.
             EventBus.eventsOf(eventName).collect { event ->
-                lifecycle.whenStateAtLeast(state) {
+                lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     when (event) {
                         is AppEvent.ReadyEvent -> {
                             "onReceived: $event"

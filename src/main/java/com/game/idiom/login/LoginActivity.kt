@@ -16,6 +16,7 @@ import com.cocos.plugin.GameActivity
 import com.game.idiom.activity.LaunchActivity
 import com.game.idiom.common.base.PermissionRequestActivity
 import com.game.idiom.common.dialog.NetworkErrorDialogFragment
+import com.game.idiom.http.lib.mvvm.Response
 import com.game.idiom.verify.RightAgeDialog
 import com.velvator.hysgame.R
 import com.velvator.hysgame.databinding.ActivityLoginBinding
@@ -95,7 +96,7 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
             // example, 0.5 gives bias 0.1 + 0.4 = 0.5.
             val progress = it.toFloat()
             val lp = binding.loadingBarNpc.layoutParams as ConstraintLayout.LayoutParams
-            lp.horizontalBias = (0.1f + 0.8f * progress).toFloat()
+            lp.horizontalBias = 0.1f + 0.8f * progress
             binding.loadingBarNpc.layoutParams = lp
         }
 
@@ -179,13 +180,13 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
         binding.loadingContainer.setVisibility(View.GONE)
         binding.layoutPrivacy.setVisibility(View.VISIBLE)
         val msgResId =
-            if (errorCode == -1001) R.string.network_error_reload_msg else R.string.net_request_error
+            if (errorCode == Response.CODE_EDITION_TIMEOUT) R.string.network_error_reload_msg else R.string.net_request_error
         ToastUtil.show(msgResId)
     }
 
-    override fun onNotificationReceived(s: String, hsBundle: BundleStore) {
-        if ("notification_we_chat_login_result" == s) {
-            val code = hsBundle.getString("bundle_login_result_code")
+    override fun onNotificationReceived(name: String, data: BundleStore) {
+        if ("notification_we_chat_login_result" == name) {
+            val code = data.getString("bundle_login_result_code")
             // A null or empty result code sends the user back to LaunchActivity and closes this
             // screen.
             if (TextUtils.isEmpty(code)) {

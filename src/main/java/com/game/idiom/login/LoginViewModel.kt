@@ -51,8 +51,7 @@ class LoginViewModel : ViewModel() {
             val errorMsg = "Code: ${response.code}, Msg: ${response.msg}"
             // Android 不显示后台接口返回的错误信息
             response.msg = ""
-            val newResponse = Response(response.code, response.msg, null as LoginBean?)
-            responseLiveData.value = newResponse
+            responseLiveData.value = Response(response.code, response.msg, null)
             return@launch
         }
         responseLiveData.value = response

@@ -69,7 +69,6 @@ class UnregisterDialogFragment : BaseDialogFragment() {
                 // On success, the session is cleared and LoginActivity is started clear-top with
                 // the application context, not the dismissed fragment's.
                 if (!response.interceptErrorCode() && (response.isSuccess && response.data != null)) {
-                    val data = response.data
                     dismissAllowingStateLoss()
 
                     AppSession.logout()
@@ -81,12 +80,12 @@ class UnregisterDialogFragment : BaseDialogFragment() {
         }
 
         // 设置高亮和点击事件
-        val text2 = getString(R.string.settings_unregister_agreement)
+        val agreementText = getString(R.string.settings_unregister_agreement)
         // The span runs from 《 through 》 inclusive, since the end index is exclusive. Example:
         // "a《b》" gives 1 and 3, span [1, 4).
-        val linkStartIndex = text2.indexOf("《")
-        val linkEndIndex = text2.indexOf("》")
-        val spannableString = SpannableString(text2)
+        val linkStartIndex = agreementText.indexOf("《")
+        val linkEndIndex = agreementText.indexOf("》")
+        val spannableString = SpannableString(agreementText)
         // The link needs both brackets found and 《 past index 0. Otherwise tvAgreement keeps its
         // layout text and is not clickable.
         if (linkStartIndex > 0 && linkEndIndex > 0) {
