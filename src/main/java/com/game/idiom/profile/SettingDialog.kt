@@ -50,10 +50,9 @@ class SettingDialog : BaseDialogFragment() {
         // Inside with(binding), plain this is the binding, so the dialog is passed as
         // this@SettingDialog.
         tvFeedback.setOnClickListener { onPlaceholderClick(this@SettingDialog, it) }
-        // tvAgreement opens the user-terms URL and tvPrivacyPolicy opens the privacy URL, whatever the
-        // handler names say.
-        tvAgreement.setOnClickListener { onPrivacyClick(this@SettingDialog, it) }
-        tvPrivacyPolicy.setOnClickListener { onAgreementClick(this@SettingDialog, it) }
+        // tvAgreement opens the user-terms URL and tvPrivacyPolicy opens the privacy URL.
+        tvAgreement.setOnClickListener { onAgreementClick(this@SettingDialog, it) }
+        tvPrivacyPolicy.setOnClickListener { onPrivacyClick(this@SettingDialog, it) }
         tvUserCancel.setOnClickListener { onUnregisterClick(this@SettingDialog, it) }
         tvLogout.setOnClickListener { onLogoutClick(this@SettingDialog, it) }
         ivClose.setOnClickListener { onCloseClick(this@SettingDialog, it) }
@@ -126,11 +125,11 @@ class SettingDialog : BaseDialogFragment() {
             dialog.openUrl()
         }
 
-        private fun onPrivacyClick(dialog: SettingDialog, view: View) {
+        private fun onAgreementClick(dialog: SettingDialog, view: View) {
             dialog.context?.let { WebLoadActivity.open(it, ConfigRepo.getUserTermsUrl()) }
         }
 
-        private fun onAgreementClick(dialog: SettingDialog, view: View) {
+        private fun onPrivacyClick(dialog: SettingDialog, view: View) {
             dialog.context?.let { WebLoadActivity.open(it, ConfigRepo.getPrivacyUrl()) }
         }
 
