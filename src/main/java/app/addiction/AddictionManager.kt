@@ -112,7 +112,7 @@ object AddictionManager {
                 // The exit dialog gets the manager even when it is null. The remaining-time
                 // warning needs a non-null manager and the home screen.
                 if (isNoTimeLeft(remainTime)) {
-                    LogoutDialog.show2(fragmentManager)
+                    LogoutDialog.show(fragmentManager)
                 } else {
                     if (null != fragmentManager && isHome) {
                         val tip = "您今日的游戏时间仅剩余${remainTime}分钟，请您合理安排游戏时间。"

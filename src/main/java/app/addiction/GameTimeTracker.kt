@@ -84,7 +84,7 @@ class GameTimeTracker : Application.ActivityLifecycleCallbacks {
         // 没有剩余时间，自动弹出退出提示框
         if (AddictionManager.isNoTimeLeft(remainTime)) {
             stopTiming()
-            LogoutDialog.show2(fm)
+            LogoutDialog.show(fm)
         }
     }
 

@@ -70,7 +70,7 @@ object RealNameGate {
 					&& AddictionManager.isAddictionLimited()
 					&& AddictionManager.isNoTimeLeft(remainTime)
 				) {
-					LogoutDialog.show2(fm)
+					LogoutDialog.show(fm)
 				} else {
 					ToastUtil.show(R.string.real_name_login_toast, Toast.LENGTH_LONG)
 					nextAction()

@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity() {
      */
     fun startSplashFlow() = lifecycleScope.launch {
         // 启动开屏广告
-        loadSplashAd2(this@SplashActivity)
+        loadSplashAd(this@SplashActivity)
     }
 
     /**
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity() {
     override fun onBackPressed() {
     }
 
-    fun loadSplashAd2(act : Activity) {
+    fun loadSplashAd(act : Activity) {
 
         // 初始化广告SDK
         val ttAdManager = TTAdSdk.getAdManager()

@@ -21,11 +21,11 @@ import app.session.AppSession;
  */
 public class LogoutDialog extends BaseDialogFragment {
 
-    public static void show2(FragmentManager fragmentManager) {
-        LogoutDialog baseDialogFragment = new LogoutDialog();
+    public static void show(FragmentManager fragmentManager) {
+        LogoutDialog dialog = new LogoutDialog();
         Bundle bundle = new Bundle();
-        baseDialogFragment.setArguments(bundle);
-        BaseDialogFragment.showSafely(baseDialogFragment, fragmentManager, LogoutDialog.class.getSimpleName());
+        dialog.setArguments(bundle);
+        BaseDialogFragment.showSafely(dialog, fragmentManager, LogoutDialog.class.getSimpleName());
     }
 
     /**
