@@ -238,7 +238,7 @@ class RealNameDialog : BaseDialogFragment() {
                 // state is saved and the dialog dismissed before the pending gated action runs.
                 if (!res.interceptErrorCode() && res.isSuccess && res.data != null) {
                     // 提交成功
-                    val statusData = res.data!!
+                    val statusData = res.data
                     RealNameReminder.Events.onSubmitSuccess()
 
                     // 保存防沉迷等级

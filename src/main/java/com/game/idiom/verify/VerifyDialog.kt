@@ -58,7 +58,7 @@ class VerifyDialog : BaseDialogFragment() {
         val idNo = binding.idNoEdit.text.toString()
         
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.showToast(R.string.verify_empty_name, 0)
+            ToastUtil.showToast(R.string.verify_empty_name, Toast.LENGTH_SHORT)
             return
         }
         
@@ -66,7 +66,7 @@ class VerifyDialog : BaseDialogFragment() {
         // the empty check, so it also runs on an empty idNo.
         val age: Int = AddictionManager.calculateAge(idNo)
         if (TextUtils.isEmpty(idNo) || age < 0) {
-            ToastUtil.showToast(R.string.verify_id_no_error, 0)
+            ToastUtil.showToast(R.string.verify_id_no_error, Toast.LENGTH_SHORT)
             return
         }
         
@@ -96,7 +96,7 @@ class VerifyDialog : BaseDialogFragment() {
             // The level is saved before dismissing, and actions pending on RealNameGate run only
             // once the form is closing.
             if (!result.interceptErrorCode() && result.isSuccess && result.data != null) {
-                AddictionManager.saveAddictionLevel(result.data!!.anti_addiction_level)
+                AddictionManager.saveAddictionLevel(result.data.anti_addiction_level)
 
                 dismissWithAnimation()
                 // 执行待执行的行为

@@ -15,12 +15,10 @@ class MelonItemView(context: Context) : ConstraintLayout(context) {
     var binding: RewardItem
 
     init {
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the item fills the row and
-        // sizes to its content.
-        layoutParams = LayoutParams(-1, -2)
-        val from = LayoutInflater.from(context)
+        // The item fills the row and sizes to its content.
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // Inflating with attachToRoot true adds the layout as a child of this view.
-        binding = WithdrawItemView(ItemWithdrawBinding.inflate(from, this, true))
+        binding = WithdrawItemView(ItemWithdrawBinding.inflate(LayoutInflater.from(context), this, true))
     }
 
     fun bindCash(config: WithdrawInfoBean.WithdrawCashBean, isSelected: Boolean) {

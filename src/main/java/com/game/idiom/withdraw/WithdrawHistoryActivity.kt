@@ -39,7 +39,7 @@ class WithdrawHistoryActivity : BaseActivity() {
             val resp = RewardRepository.instance.apiService.getWithdrawHistory().awaitResponse()
             // Responses claimed by interceptErrorCode show neither the list nor the empty label.
             if (!resp.interceptErrorCode() && resp.isSuccess && resp.data != null) {
-                showRecords(resp.data!!.withdraw_records)
+                showRecords(resp.data.withdraw_records)
             }
             // This is the other outcome of the check above: a failure or a missing body shows the
             // empty label.
@@ -75,7 +75,7 @@ class WithdrawHistoryActivity : BaseActivity() {
             /**
              * Each row is full width and wraps its height, with an 8dp gap below it.
              */
-            item.root.layoutParams = ConstraintLayout.LayoutParams(-1, -2).apply {
+            item.root.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                 bottomMargin = ActivityAnimUtil.dp(8f)
             }
             return CashGridHolder(item)

@@ -1,5 +1,6 @@
 package com.game.idiom.withdraw.withdraw_all
 
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -187,7 +188,7 @@ class WithdrawAllViewModel : ViewModel() {
             RewardRepository.instance.apiService.getCashLayerList()
         )
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            response.data!!.apply {
+            response.data.apply {
                 // cashType holds the real entry, used for tips and withdraw-all. The selectable
                 // list comes from the Fake entry.
                 cashType = this.real
@@ -196,7 +197,7 @@ class WithdrawAllViewModel : ViewModel() {
                     ToastUtil.showToast(
                         BaseGameApplication.getInstance()
                             .getString(R.string.withdraw_all_withdraw_pre_gear_tip),
-                        0
+                        Toast.LENGTH_SHORT
                     )
                 }
                 cashItems.clear()
@@ -278,7 +279,7 @@ class WithdrawAllViewModel : ViewModel() {
                     val response =
                         RewardRepository.instance.withdraw2(cashId, cash, CashType.Real.type)
                     if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-                        withdrawCash += response.data!!.withdraw_record.cash_num
+                        withdrawCash += response.data.withdraw_record.cash_num
                     }
                     if (!response.interceptErrorCode() && (!response.isSuccess || response.data == null)) {
                         "Code: ${response.code}, Msg: ${response.msg}"
@@ -327,12 +328,12 @@ class WithdrawAllViewModel : ViewModel() {
             RewardRepository.instance.withdraw2(
                 cashId,
                 SyncDataManager.couldWithdrawCash,
-                2
+                CashType.Real.type
             )
         // The request is over, whatever its code (an intercepted one runs neither branch below).
         withdrawing = false
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            response.data!!.apply {
+            response.data.apply {
                 improveAndWithdraw(this.withdraw_record.cash_num)
 
             }
@@ -405,7 +406,7 @@ class WithdrawAllViewModel : ViewModel() {
             withdrawing = false
 
             if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-                response.data!!.apply {
+                response.data.apply {
                     // The item's count is updated locally so its enable state follows without a
                     // refetch.
                     item.increaseWithdrawTimes()
