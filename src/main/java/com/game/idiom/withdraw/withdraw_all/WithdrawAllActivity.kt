@@ -112,8 +112,8 @@ class WithdrawAllActivity : BaseActivity() {
 
         // Inverts the stored ratio for display. For example, a withdrawRatio of 0.25 gives 4.0,
         // shown as formatRatio(4.0) followed by " : 1".
-        val radio = 1 / SyncDataManager.withdrawRatio
-        val ratioStr = radio.formatRatio() + " : 1"
+        val ratio = 1 / SyncDataManager.withdrawRatio
+        val ratioStr = ratio.formatRatio() + " : 1"
         val currentLevelStr = String.format(
             getString(R.string.withdraw_all_current_level_ratio),
             SyncDataManager.currentLevel,

@@ -27,9 +27,9 @@ class WithdrawAllAdapter : RecyclerView.Adapter<WithdrawAllAdapter.WithdrawAllVi
     private val items by lazy { buildItems() }
 
     private fun buildItems(): List<LevelInfo> {
-        // The passed-level count is compared with each range's bounds, so a count above maxLevel
+        // The current level is compared with each range's bounds, so a level above maxLevel
         // means that range is already claimed.
-        val passLevelCount = SyncDataManager.currentLevel
+        val currentLevel = SyncDataManager.currentLevel
         val withdrawRatio = SyncDataManager.withdrawRatio
         val withdrawRatioList = SyncDataManager.getWithdrawRatioList()
 
@@ -38,12 +38,12 @@ class WithdrawAllAdapter : RecyclerView.Adapter<WithdrawAllAdapter.WithdrawAllVi
             // different ratio, 2 not yet reached.
             val type = when {
                 // 1、已领取
-                passLevelCount > it.maxLevel -> 0
+                currentLevel > it.maxLevel -> 0
                 // 2、可领取
-                passLevelCount in it.minLevel..it.maxLevel -> {
+                currentLevel in it.minLevel..it.maxLevel -> {
                     // Uses exact float equality, so the scaled range ratio must equal the stored
                     // ratio exactly to count as current.
-                    if ((it.withdraw_ratio / 100).toFloat() == withdrawRatio) {
+                    if (it.withdraw_ratio / 100 == withdrawRatio) {
                         1
                     } else {
                         3

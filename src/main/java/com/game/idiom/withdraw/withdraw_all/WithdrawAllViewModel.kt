@@ -32,7 +32,7 @@ import tip.TipInfo
  */
 class WithdrawAllViewModel : ViewModel() {
 
-    class CashRange(
+    class WithdrawResult(
         val amount: Double,
         val remaining: Double
     )
@@ -45,7 +45,7 @@ class WithdrawAllViewModel : ViewModel() {
 
     private var cashType: WithdrawInfoBean.WithdrawCashTypeBean? = null
 
-    val resultEvent = MutableLiveData<CashRange>()
+    val resultEvent = MutableLiveData<WithdrawResult>()
 
     // Withdrawal processing flag
     private var withdrawing = false
@@ -170,7 +170,7 @@ class WithdrawAllViewModel : ViewModel() {
     /**
      * Handle withdrawal result
      */
-    private fun onWithdrawResult(result: CashRange) {
+    private fun onWithdrawResult(result: WithdrawResult) {
         // The counters are bumped locally so that updateTip sees the new totals without refetching
         // the list.
         cashType?.apply {
@@ -252,7 +252,7 @@ class WithdrawAllViewModel : ViewModel() {
             viewModelScope.launch {
                 //上报
                 WithdrawReporter.report(cash, CashType.Real.type)
-                onWithdrawResult(CashRange(cash, 0.0))
+                onWithdrawResult(WithdrawResult(cash, 0.0))
             }
         }
         // 大于200时按200分批提现
