@@ -308,32 +308,29 @@ object SyncDataManager {
             val withdrawRatioConfig = ConfigRepo.getFullWithdraw()?.withdraw_ratio_config
             if (null != withdrawRatioConfig) {
                 for ((key, value) in withdrawRatioConfig) {
-                    val item = value as ConfigBean.WithdrawRatioItemBean
-                    val tmp = WithdrawRatioItem(item)
+                    val ratioItem = WithdrawRatioItem(value)
                     // Key "3-8" gives 3..8, "-10" gives 0..10, "5-" gives 5 and up.
                     if (key.startsWith("-")) {
-                        tmp.minLevel = 0
+                        ratioItem.minLevel = 0
                     } else {
-                        tmp.minLevel = key.split("-")[0].toInt()
+                        ratioItem.minLevel = key.split("-")[0].toInt()
                     }
                     if (key.endsWith("-")) {
-                        tmp.maxLevel = Int.MAX_VALUE
+                        ratioItem.maxLevel = Int.MAX_VALUE
                     } else {
-                        tmp.maxLevel = key.split("-")[1].toInt()
+                        ratioItem.maxLevel = key.split("-")[1].toInt()
                     }
                     // SparseArray keeps keys sorted, so the list comes out in ascending minLevel
                     // order; an entry with a repeated minLevel replaces the earlier one.
                     withdrawRatioArray.put(
-                        tmp
-                            .minLevel, tmp
+                        ratioItem
+                            .minLevel, ratioItem
                     )
                 }
             }
             val count = withdrawRatioArray.size()
             for (i in 0..<count) {
-                val key = withdrawRatioArray.keyAt(i)
-                val item = withdrawRatioArray.valueAt(i)
-                withdrawRatioList.add(item)
+                withdrawRatioList.add(withdrawRatioArray.valueAt(i))
             }
         }
         // debug text, built but not printed
@@ -351,7 +348,7 @@ object SyncDataManager {
         if (data.withdrawInfo.withdrawRatio == 0f) {
             val defaultWithdrawRatioItem = this.withdrawRatioItemByPassLevelCount
             if (null != defaultWithdrawRatioItem) {
-                uploadWithdrawRadio(defaultWithdrawRatioItem)
+                saveWithdrawRatio(defaultWithdrawRatioItem)
             }
         }
     }
@@ -380,12 +377,12 @@ object SyncDataManager {
     fun tryToImproveWithdrawRatio() {
         val newItem = this.enableNextWithdrawRatio
         if (null != newItem)
-            uploadWithdrawRadio(newItem)
+            saveWithdrawRatio(newItem)
     }
 
-    private fun uploadWithdrawRadio(defaultWithdrawRatioItem: ConfigBean.WithdrawRatioItemBean) {
+    private fun saveWithdrawRatio(ratioItem: ConfigBean.WithdrawRatioItemBean) {
         // Config holds a percentage, so 50 becomes 0.5.
-        withdrawRatio = defaultWithdrawRatioItem.withdraw_ratio / 100
+        withdrawRatio = ratioItem.withdraw_ratio / 100
 
     }
 
