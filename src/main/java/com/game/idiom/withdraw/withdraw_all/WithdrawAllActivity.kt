@@ -140,16 +140,16 @@ class WithdrawAllActivity : BaseActivity() {
         val name = resources.getString(R.string.app_name)
         val ruleName = resources.getString(R.string.withdraw_rule_instructions_title)
         val ruleTip = resources.getString(R.string.withdraw_all_withdraw_rule_content)
-        val ruleTip2 = String.format(ruleTip, min.formatMoney(), name, name)
-        val spannable = SpannableStringBuilder(ruleTip2)
+        val ruleText = String.format(ruleTip, min.formatMoney(), name, name)
+        val spannable = SpannableStringBuilder(ruleText)
         if (spannable.contains("。")) {
             // Turns the final character into "；" so the appended instructions read as the next
             // clause.
             spannable.replace(spannable.length - 1, spannable.length, "；")
         }
-        val ruleTip3 = resources.getString(R.string.withdraw_all_withdraw_rule_instructions_content)
-        val str3 = String.format(ruleTip3, ruleName)
-        spannable.append(str3)
+        val instructionsTip = resources.getString(R.string.withdraw_all_withdraw_rule_instructions_content)
+        val instructionsText = String.format(instructionsTip, ruleName)
+        spannable.append(instructionsText)
 
         // 《》 括起的部分可点击，打开规则页面
         spannable.setSpan(object : ClickableSpan() {
