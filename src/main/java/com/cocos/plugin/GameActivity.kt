@@ -306,8 +306,6 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
                     // Event types other than SettingClickEvent are ignored.
                     when (event) {
                         is AppEvent.SettingClickEvent -> {
-                            // The message is built but not written anywhere.
-                            "onReceived: $event"
                             SettingDialog.show(supportFragmentManager)
                         }
                     }
@@ -388,8 +386,6 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
     }
 
     override fun onDialogCreate(dialog: BaseDialogFragment) {
-        val simpleName = dialog::class.java.simpleName
-        StringBuilder().append("onDialogCreate: ").append(simpleName)
         dialogStack.push(dialog)
         // While the loading overlay is up, the banner is left untouched. Otherwise it is dimmed to
         // 0.4 alpha behind the dialog.
@@ -399,8 +395,6 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
     }
 
     override fun onDialogDestroy(dialog: BaseDialogFragment) {
-        val simpleName = dialog::class.java.simpleName
-        StringBuilder().append("onDialogDestroy: ").append(simpleName)
         try {
             // Dialogs that were never pushed are ignored here.
             if (dialogStack.contains(dialog)) {

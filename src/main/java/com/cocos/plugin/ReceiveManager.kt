@@ -47,7 +47,6 @@ object ReceiveManager {
     @WorkerThread
     fun onRedPacketEntryPosition(x: Int, y: Int) {
         runUiThread {
-            StringBuilder().append("onRedPacketEntryPosition, x = ").append(x).append(",y = ").append(y)
             // Both coordinates are written in the same runnable, so code on that thread never sees
             // x from one call with y from another.
             ActivityHolder.redPacketEntryX = x
@@ -64,7 +63,6 @@ object ReceiveManager {
     @WorkerThread
     fun onFakeValueEntryPosition(x: Int, y: Int) {
         runUiThread {
-            StringBuilder().append("onGameCashEntryPosition, x = ").append(x).append(",y = ").append(y)
             ActivityHolder.fakeEntryX = x
             ActivityHolder.fakeEntryY = y
         }
@@ -111,7 +109,6 @@ object ReceiveManager {
     @JvmStatic
     @WorkerThread
     fun logEvent(eventName: String, params: String) {
-        StringBuilder().append("logEvent ").append(eventName).append(" ").append(params)
         // An empty params string tracks the event with no properties. Otherwise params must be a
         // JSON object string. If parsing fails, the error goes to CrashReport and the event is
         // dropped, not thrown back to the script.
@@ -125,14 +122,11 @@ object ReceiveManager {
                     try {
                         map[key] = json.opt(key) as Any
                     } catch (e: JSONException) {
-                        StringBuilder().append("Error parsing JSON for event ").append(eventName)
                     }
                 }
-                StringBuilder().append("logEvent ").append(eventName).append(" params--").append(map)
                 AnalyticsTracker.track(eventName, map)
             } catch (e: JSONException) {
                 CrashReport.postCatchedException(Throwable("Error parsing JSON for logEvent $eventName", e))
-                StringBuilder().append("Error parsing JSON for event ").append(eventName)
             }
         }
     }
@@ -141,7 +135,6 @@ object ReceiveManager {
     @WorkerThread
     fun showToast(msg: String) {
         runUiThread {
-            StringBuilder().append("showToast--msg = ").append(msg)
             ToastUtil.show(msg)
         }
     }
@@ -150,7 +143,6 @@ object ReceiveManager {
     @WorkerThread
     fun onSaveGameData(msg: String) {
         runUiThread {
-            StringBuilder().append("onSaveGameData msg = ").append(msg)
             SyncDataManager.setGameData(msg)
         }
     }
@@ -166,7 +158,6 @@ object ReceiveManager {
     @WorkerThread
     fun onEliminate(isPass: Boolean) {
         runUiThread {
-            StringBuilder().append("onEliminate: isPass--").append(isPass)
             EventBus.post(AppEvent.EliminateEvent(isPass))
         }
     }
@@ -175,12 +166,6 @@ object ReceiveManager {
     @WorkerThread
     fun postException(code: Int, name: String, location: String, reason: String, stack: String) {
         runUiThread {
-            StringBuilder().append("postException--")
-                .append(code).append("--")
-                .append(name).append("--")
-                .append(location).append("--")
-                .append(reason).append("--")
-                .append(stack)
             // The location is appended straight after the reason with no separator. For example,
             // reason "boom" and location "main.js:10" give "boommain.js:10".
             CrashReport.postException(code, name, reason + location, stack, null)
@@ -194,7 +179,6 @@ object ReceiveManager {
         // the status bar is 72px, this returns 90.
         val buildTimeOverlap = ActivityAnimUtil.dp2px(6.0f)
         val offset = buildTimeOverlap + getStatusBarHeight(BaseGameApplication.getContext())
-        StringBuilder().append("getTopOffsetValue ").append(offset)
         return offset
     }
 

@@ -44,8 +44,6 @@ class LaunchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val packageName = intent.getPackage()
-        "StarLaunchActivity onCreate intent.package: $packageName"
         // Exactly one of these runs per onCreate. The agreed path finishes this activity without
         // ever setting a content view.
         if (!ActivityHolder.isPrivacyAgreed()) {
@@ -66,7 +64,6 @@ class LaunchActivity : BaseActivity() {
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     when (event) {
                         is AppEvent.ReadyEvent -> {
-                            "onReceived: $event"
                             // A ReadyEvent takes the same path as pressing the agree button.
                             agreePrivacy()
                         }

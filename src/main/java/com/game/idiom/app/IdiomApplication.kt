@@ -11,7 +11,6 @@ import app.addiction.GameTimeTracker
 import app.analytics.AnalyticsTracker
 import app.common.ActivityHolder
 import app.common.BundleStore
-import app.common.DeviceInfo
 import app.common.FeatureFlags
 import app.util.NetLogger
 import app.lifecycle.ActivityCallbacks
@@ -120,8 +119,6 @@ class IdiomApplication : BaseGameApplication() ,EventListener{
 
     private fun initServices() {
         FeatureFlags.setEnabled(isDebugBuild())
-        val deviceId = DeviceInfo.getDeviceId()
-        "deviceId = $deviceId"
         AppLogger.setPrinter(HttpLogger())
     }
 

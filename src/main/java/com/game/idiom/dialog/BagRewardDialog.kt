@@ -4,7 +4,6 @@ import ads.AdAlertName
 import ads.AdEventReporter
 import android.os.Bundle
 import android.view.View
-import app.view.JsonUtils
 import app.view.debouncedClick
 import app.view.viewBinding
 import com.game.idiom.common.dialog.BaseAdDialogFragment
@@ -84,13 +83,6 @@ class BagRewardDialog : BaseAdDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // 调试信息，未输出
-        val debugMessage =
-            "BagRewardDialog onDestroy cpmRewardBean=${
-                JsonUtils.toPrettyJson(
-                    cpmRewardBean
-                )
-            } ConfigRepo.interstitialAdSwitch =${ConfigRepo.isInterstitialAdOn()}"
         // The interstitial is posted only if no reward bean was recorded, meaning the dialog
         // closed without a reward.
         if (cpmRewardBean == null && ConfigRepo.isInterstitialAdOn()) {

@@ -105,8 +105,6 @@ class PassLevelDialog : BaseAdDialogFragment() {
             // retry. Reload repeats the whole request and recalculates the reward.
             if (!response.interceptErrorCode()) {
                 if (!response.isSuccess || response.data == null) {
-                    // 调试信息，未输出
-                    val debugMessage = "Code: ${response.code}, Msg: ${response.msg}"
                     response.msg=""
                     NetworkErrorDialogFragment.show(childFragmentManager, true)
                         .setReloadListener(object : NetworkErrorDialogFragment.ReloadListener {

@@ -52,9 +52,6 @@ class RewardToast : BaseDialogFragment() {
 
     /** 显示数值 */
     private fun showRewardValues(): Job = binding.run {
-        val roundedRealValue = CashFormatter.round(realValue)
-        // 调试信息，未输出
-        val debugMessage = "RewardToast realValue: $roundedRealValue, fakeValue: $fakeValue"
         // A zero or negative amount hides its icon and text, but the text is still set below.
         if (realValue <= 0) {
             ivWx.visibility = View.GONE
@@ -89,11 +86,6 @@ class RewardToast : BaseDialogFragment() {
                 dismissWithAnimation()
             }
         )
-
-        // 调试信息，未输出
-        val debugMessage =
-            "RewardToast fakeTargetX :${ActivityHolder.fakeTargetX} " +
-                    "fakeTargetY :${ActivityHolder.fakeTargetY}"
     }
 
     override fun onDestroyView() {

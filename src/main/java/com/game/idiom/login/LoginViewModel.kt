@@ -48,7 +48,6 @@ class LoginViewModel : ViewModel() {
         // On failure, only a copy with a blank msg and null data is posted, so backend text is
         // not shown.
         if (!response.interceptErrorCode() && (!response.isSuccess || response.data == null)) {
-            val errorMsg = "Code: ${response.code}, Msg: ${response.msg}"
             // Android 不显示后台接口返回的错误信息
             response.msg = ""
             responseLiveData.value = Response(response.code, response.msg, null)

@@ -60,7 +60,6 @@ class UnregisterDialogFragment : BaseDialogFragment() {
                 // Both branches are skipped when interceptErrorCode handles the code. On failure,
                 // the backend msg is cleared and a generic network error toast is shown instead.
                 if (!response.interceptErrorCode() && (!response.isSuccess || response.data == null)) {
-                    val errorMsg = "Code: ${response.code}, Msg: ${response.msg}"
                     // Android 不显示后台接口返回的错误信息
                     response.msg = ""
                     dismissAllowingStateLoss()

@@ -256,7 +256,6 @@ class RealNameDialog : BaseDialogFragment() {
                 // filled.
                 if (!res.interceptErrorCode() && (!res.isSuccess || res.data == null)) {
                     // 提交失败
-                    "Code: ${res.code}, Msg: ${res.msg}"
                     res.msg = ""
 
                     RealNameReminder.Events.onSubmitFailed()
@@ -276,8 +275,6 @@ class RealNameDialog : BaseDialogFragment() {
      */
     private fun refreshSubmitButton() {
         binding.apply {
-            "refreshSubmitBtn: etName=${etName.text}, etIdNo=${etIdNo.text}"
-
             // Submit requires a non-empty name and an ID of exactly 18 characters.
             val isValid = etName.text.isNotEmpty() && etIdNo.text.isNotEmpty() && etIdNo.text.length == 18
 

@@ -10,7 +10,6 @@ import config.RangeMapLookup
 import app.reward.RewardRepository
 import view.CashConverter
 import app.view.CashType
-import app.view.JsonUtils
 import com.game.idiom.app.IdiomApplication
 import com.game.idiom.http.bean.ConfigBean
 import com.google.gson.Gson
@@ -65,8 +64,6 @@ object SyncDataManager {
                         KEY_USER_DATA,
                         "{}"
                     )
-                    // debug text, built but not printed
-                    "KEY_USER_DATA json = $json"
                     val success = RewardRepository.saveStorage(json!!)
                         .isSuccess
                     if (success) {
@@ -124,8 +121,6 @@ object SyncDataManager {
         //标记数据为“脏”
         isDirty.set(true)
 
-        // debug text, built but not printed
-        "updateData:onSaveGameData ${JsonUtils.toPrettyJson(gson.toJson(d))}"
         if (direct)
             uploadImmediately()
     }
@@ -333,17 +328,10 @@ object SyncDataManager {
                 withdrawRatioList.add(withdrawRatioArray.valueAt(i))
             }
         }
-        // debug text, built but not printed
-        "getWithdrawRatioList: $withdrawRatioList  ConfigRepo.getFullWithdraw() = ${JsonUtils.toPrettyJson(ConfigRepo.getFullWithdraw())}"
         return this.withdrawRatioList
     }
 
     private fun init() {
-        //当前用户信息
-        val withdrawRatio: Float = data.withdrawInfo.withdrawRatio
-
-        // debug text, built but not printed
-        "init withdrawRatio=$withdrawRatio passLevelCount=$passLevelCount"
         //如果没有，则根据当前等级设置一个默认值
         if (data.withdrawInfo.withdrawRatio == 0f) {
             val defaultWithdrawRatioItem = this.withdrawRatioItemByPassLevelCount
@@ -363,8 +351,6 @@ object SyncDataManager {
         // 覆盖保存，不标记 isDirty（因为这本来就是从服务器来的）
         mmkv.encode(KEY_USER_DATA, gson.toJson(serverData))
 
-        // debug text, built but not printed
-        "setStorage: ${JsonUtils.toPrettyJson(serverData)}"
         // init runs after the cache is replaced, so the default ratio is taken from the server
         // data.
         beginSync()

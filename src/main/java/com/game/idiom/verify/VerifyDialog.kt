@@ -83,10 +83,6 @@ class VerifyDialog : BaseDialogFragment() {
             // The call failed or returned no data and its error code was not intercepted. The
             // button text is restored so the user can retry.
             if (!result.interceptErrorCode() && (!result.isSuccess || result.data == null)) {
-                val code = result.code
-                val msg = result.msg
-                "Code: $code, Msg: $msg"
-
                 result.msg = ""
 
                 restoreSubmitText()

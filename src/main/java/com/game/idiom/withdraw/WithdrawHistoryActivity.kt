@@ -44,7 +44,6 @@ class WithdrawHistoryActivity : BaseActivity() {
             // This is the other outcome of the check above: a failure or a missing body shows the
             // empty label.
             if (!resp.interceptErrorCode() && (!resp.isSuccess || resp.data == null)) {
-                val errMsg = "Code: ${resp.code}, Msg: ${resp.msg}"
                 resp.msg = ""
                 binding.tvEmpty.visibility = View.VISIBLE
             }

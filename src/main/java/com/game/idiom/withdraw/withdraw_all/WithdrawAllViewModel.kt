@@ -10,7 +10,6 @@ import app.reward.ErrorCodes
 import app.reward.RetrofitCalls
 import app.reward.RewardRepository
 import app.view.CashType
-import app.view.JsonUtils
 import app.view.MoneyFormatter
 import app.withdraw.WithdrawReporter
 import com.game.idiom.app.BaseGameApplication
@@ -139,9 +138,6 @@ class WithdrawAllViewModel : ViewModel() {
             currentItem.conditions?.firstOrNull { it.lastProgress < it.limit }
 
 
-        val currentLimitJson = JsonUtils.toPrettyJson(currentLimit)
-        val level = SyncDataManager.currentLevel
-        "onItemSelected: position=$position, limit=$currentLimitJson  $level"
 
         // 前一个档位不存在或不可用时保留当前条件
         val limit: WithdrawInfoBean.WithdrawConditionBean? =
@@ -209,8 +205,6 @@ class WithdrawAllViewModel : ViewModel() {
                     } ?: emptyList())
                 uiState.value = FakeWithdrawActivity.UiState.Initial
 
-                "fakeConfigList: ${JsonUtils.toPrettyJson(cashItems)}"
-                "realWithdrawInfo: ${JsonUtils.toPrettyJson(cashType)}"
 
                 // Auto-selects the first enabled item. When none is enabled the result is -1 and
                 // nothing is selected.
@@ -282,7 +276,6 @@ class WithdrawAllViewModel : ViewModel() {
                         withdrawCash += response.data.withdraw_record.cash_num
                     }
                     if (!response.interceptErrorCode() && (!response.isSuccess || response.data == null)) {
-                        "Code: ${response.code}, Msg: ${response.msg}"
                         // 清空错误消息
                         response.msg = ""
                         ErrorCodes.isKnown(response.code)
@@ -339,7 +332,6 @@ class WithdrawAllViewModel : ViewModel() {
             }
         }
         if (!response.interceptErrorCode() && (!response.isSuccess || response.data == null)) {
-            "Code: ${response.code}, Msg: ${response.msg}"
             // 清空错误消息
             response.msg = ""
             if (!ErrorCodes.isKnown(response.code)) {
@@ -416,7 +408,6 @@ class WithdrawAllViewModel : ViewModel() {
                 }
             }
             if (!response.interceptErrorCode() && (!response.isSuccess || response.data == null)) {
-                "Code: ${response.code}, Msg: ${response.msg}"
 
                 // 清空错误消息
                 response.msg = ""
