@@ -9,8 +9,8 @@ import com.game.idiom.app.BaseGameApplication
  * sets. No banner ad loader exists, so no banner is loaded.
  */
 object AdBannerManager {
-    private const val SWITCH_AUDIO = 2
-    private const val SWITCH_VIBRATION = 3
+    const val SWITCH_AUDIO = 2
+    const val SWITCH_VIBRATION = 3
 
     var bannerAlpha = 1f
         private set

@@ -98,7 +98,7 @@ class SettingDialog : BaseDialogFragment() {
         private fun toggleShock(binding: FragmentSettingBinding, view: View) {
             // Stores the opposite of the current vibration state. The icon below is read back from
             // the stored value, so it matches what was saved.
-            AdBannerManager.setSwitch(3, !AdBannerManager.isVibrationEnabled())
+            AdBannerManager.setSwitch(AdBannerManager.SWITCH_VIBRATION, !AdBannerManager.isVibrationEnabled())
             binding.ivShockSwitch.setImageResource(
                 if (AdBannerManager.isVibrationEnabled()) R.drawable.dialog_shock_open else R.drawable.dialog_shock_close
             )
@@ -106,7 +106,7 @@ class SettingDialog : BaseDialogFragment() {
 
         private fun toggleAudio(binding: FragmentSettingBinding, view: View) {
             // Enabling sound when currently muted, disabling it otherwise.
-            AdBannerManager.setSwitch(2, AdBannerManager.isAudioMuted())
+            AdBannerManager.setSwitch(AdBannerManager.SWITCH_AUDIO, AdBannerManager.isAudioMuted())
             // Reads the mute state again after the write, so the icon follows the stored switch.
             binding.ivBgSwitch.setImageResource(
                 if (!AdBannerManager.isAudioMuted()) R.drawable.dialog_audio_open else R.drawable.dialog_audio_close
