@@ -1,10 +1,10 @@
 package app.common;
 
-import app.random.RandomGenerator;
 import app.view.CashFormatter;
 import com.game.idiom.http.bean.ConfigBean;
 import config.ConfigRepo;
 import kotlin.math.MathKt;
+import kotlin.random.Random;
 
 public final class RewardCalculator {
     public static final RewardCalculator INSTANCE = new RewardCalculator();
@@ -17,7 +17,7 @@ public final class RewardCalculator {
             // Without a range, the static rewards keep their previous values.
             return 0.001;
         }
-        RandomGenerator.Default randomGenerator = RandomGenerator.Default;
+        Random.Default randomGenerator = Random.Default;
         // Bounds are scaled to thousandths before rolling, e.g. [0.05, 0.10] gives nextInt(50,
         // 101).
         int baseRoll = randomGenerator.nextInt(MathKt.roundToInt(rewardRange.getReward_range().get(0).doubleValue() * 1000.0d), MathKt.roundToInt(rewardRange.getReward_range().get(1).doubleValue() * 1000.0d) + 1);

@@ -1,10 +1,9 @@
 package app.http
 
 import app.call.CallableCallAdapterFactory
-import app.coroutine.CoroutineAdapterFactories
 import app.json.JsonConverterFactory
 import app.log.AppLogger
-import app.proto.ProtoConverterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.io.IOException
 import java.net.Proxy
 import java.net.ProxySelector
@@ -13,6 +12,7 @@ import java.net.URI
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.protobuf.ProtoConverterFactory
 
 /**
  * API 客户端工厂
@@ -54,7 +54,7 @@ object ApiClientFactory {
 		return Retrofit.Builder()
 			.baseUrl(baseUrl)
 			.addCallAdapterFactory(CallableCallAdapterFactory.getInstance()) // 自定义 adapter
-			.addCallAdapterFactory(CoroutineAdapterFactories.create())
+			.addCallAdapterFactory(CoroutineCallAdapterFactory())
 			.addConverterFactory(JsonConverterFactory()) // JSON 转换器
 			.addConverterFactory(ProtoConverterFactory.create())
 			.client(createOkHttpClient())
