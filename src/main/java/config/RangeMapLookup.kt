@@ -5,7 +5,7 @@ package config
  * 由一个 Map 的 key 表示区间，取值使用方的上下文值，并返回 map 中的 value
  */
 
-fun Map<String, *>?.findInRange(value: Double, ignoreNullValue: Boolean = false): Any? {
+fun Map<String, *>?.findInRange(value: Double, endInclusive: Boolean = false): Any? {
     // Keys without "-" are skipped, and the first match in map iteration order wins. Ranges are
     // half-open: "-10" is [0,10), "5-" is [5,MAX), "2-5" misses 5.0.
     this?.keys?.forEach {
@@ -28,8 +28,8 @@ fun Map<String, *>?.findInRange(value: Double, ignoreNullValue: Boolean = false)
             rightVal = splitValue[1].toDouble()
         }
 
-        // ignoreNullValue also admits the right end, so "2-5" matches 5.0.
-        val rightEqual = (ignoreNullValue && value == rightVal)
+        // endInclusive also admits the right end, so "2-5" matches 5.0.
+        val rightEqual = (endInclusive && value == rightVal)
         if (value >= leftVal && value < rightVal || rightEqual) {
             return this[it]
         }

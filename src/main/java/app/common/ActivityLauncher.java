@@ -25,7 +25,7 @@ public abstract class ActivityLauncher {
         startActivitySafely(context, intent);
     }
 
-    public static void startActivityClearTop(Context context, Intent intent) {
+    public static void startActivityClearTask(Context context, Intent intent) {
         try {
             // setFlags replaces any flags already on the intent; CLEAR_TASK only takes effect
             // together with NEW_TASK.

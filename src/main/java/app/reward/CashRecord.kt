@@ -5,4 +5,4 @@ import app.view.CashType
 /**
  * Pairs a cash type with its amount.
  */
-class CashRecord(val cash: CashType, val amount: Double)
+class CashRecord(val cashType: CashType, val amount: Double)

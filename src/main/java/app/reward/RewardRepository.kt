@@ -39,7 +39,7 @@ object RewardRepository {
      */
     suspend fun reportReward(vararg rewardItems: CashRecord): Response<CommRewardBean> {
         val rewardArray = rewardItems.map { item ->
-            JSONObject().put("cash_type", item.cash.type)
+            JSONObject().put("cash_type", item.cashType.type)
                 .put("cash_reward", item.amount)
         }
         val body = JSONObject().put("reward", JSONArray(rewardArray))

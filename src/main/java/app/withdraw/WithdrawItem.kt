@@ -6,7 +6,7 @@ package app.withdraw
 interface WithdrawItem {
     fun setSelectState(isSelect: Boolean)
 
-    fun setStatus(qualify: Boolean, isFake: Boolean)
+    fun setStatus(qualify: Boolean, isNewCash: Boolean)
 
     fun setWithdrawNum(withdrawNum: String)
 }

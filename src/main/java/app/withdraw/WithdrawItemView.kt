@@ -18,10 +18,10 @@ class WithdrawItemView (private val binding: ItemWithdrawBinding) : WithdrawItem
         }
     }
 
-    override fun setStatus(qualify: Boolean, isFake: Boolean) {
-        binding.tvStatus.visibility = if (isFake) View.VISIBLE else View.GONE
+    override fun setStatus(qualify: Boolean, isNewCash: Boolean) {
+        binding.tvStatus.visibility = if (isNewCash) View.VISIBLE else View.GONE
         // If this runs after setSelectState, a non-qualifying item keeps the finished background
-        // whatever its selection. The status badge shows only for fake items.
+        // whatever its selection. The status badge shows only for new-user cash items.
         if (!qualify) {
             binding.layout.setBackgroundResource(R.drawable.withdraw_ac_wechat_ui_item_finish_bg)
             binding.tvStatus.setBackgroundResource(R.drawable.withdraw_activity_item_status_done)

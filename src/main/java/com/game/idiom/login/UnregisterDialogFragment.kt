@@ -65,7 +65,7 @@ class UnregisterDialogFragment : BaseDialogFragment() {
                     dismissAllowingStateLoss()
                     ToastUtil.showToast(R.string.net_request_error)
                 }
-                // On success, the session is cleared and LoginActivity is started clear-top with
+                // On success, the session is cleared and LoginActivity is started in a new, cleared task with
                 // the application context, not the dismissed fragment's.
                 if (!response.interceptErrorCode() && (response.isSuccess && response.data != null)) {
                     dismissAllowingStateLoss()
@@ -73,7 +73,7 @@ class UnregisterDialogFragment : BaseDialogFragment() {
                     AppSession.logout()
                     val context = BaseGameApplication.getContext()
                     val intent = Intent(context, LoginActivity::class.java)
-                    ActivityLauncher.startActivityClearTop(context, intent)
+                    ActivityLauncher.startActivityClearTask(context, intent)
                 }
             }
         }
