@@ -18,7 +18,7 @@ internal suspend fun <T> Call<Response<T>>.awaitResponse(): Response<T> {
         if (e is CancellationException) throw e
         if (e is HttpException) {
             // code & msg
-            Response<T>(e.code(), e.message(), null)
+            Response(e.code(), e.message(), null)
         } else {
             // code & msg
             Response(Response.CODE_CONNECT_ERROR, e.message, null)

@@ -45,7 +45,7 @@ object RewardRepository {
         val body = JSONObject().put("reward", JSONArray(rewardArray))
         val response = apiService.reportReward(JsonUtils.toRequestBody(body)).awaitResponse()
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            response.data?.storeValue()
+            response.data.storeValue()
         }
         return response
     }
@@ -72,7 +72,7 @@ object RewardRepository {
         }
         val response = apiService.queryAndReportReward(JsonUtils.toRequestBody(body)).awaitResponse()
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            response.data?.storeValue()
+            response.data.storeValue()
         }
         return response
     }
@@ -86,8 +86,7 @@ object RewardRepository {
             .put("wxCode", randomToken)
             .put("login_type", 2)
             .put("appName", "33e")
-        val response = apiService.login(RequestBodies.create(body.toString()))
-        return response.awaitResponse()
+        return apiService.login(RequestBodies.create(body.toString())).awaitResponse()
     }
 
     /**
@@ -97,10 +96,9 @@ object RewardRepository {
         val body = JSONObject().apply {
             put("token", AppSession.token)
         }
-        val response = apiService.getUserStatus(JsonUtils.toRequestBody(body))
-        val result = response.awaitResponse()
+        val result = apiService.getUserStatus(JsonUtils.toRequestBody(body)).awaitResponse()
         if (!result.interceptErrorCode() && result.isSuccess && result.data != null) {
-            val data = result.data!!
+            val data = result.data
             data.cpm?.let {
                 AppSession.firstValue = it.first_value
                 AppSession.hasFirstValue = it.first_value > 0
@@ -164,7 +162,7 @@ object RewardRepository {
         }
         val response = apiService.withdraw(JsonUtils.toRequestBody(body)).awaitResponse()
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            val data = response.data!!
+            val data = response.data
             data.cash?.forEach { AppSession.updateCash(it.cash_type, it.current_value) }
             AppSession.totalCashNum += data.withdraw_record.cash_num
             AppSession.withdrawCount += 1
@@ -184,7 +182,7 @@ object RewardRepository {
         }
         val response = apiService.submitRealName(JsonUtils.toRequestBody(body)).awaitResponse()
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            AppSession.maxPlayerTime = response.data!!.maxPlayerTime
+            AppSession.maxPlayerTime = response.data.maxPlayerTime
         }
         return response
     }
