@@ -1,6 +1,5 @@
 package app.crash
 
-import android.text.TextUtils
 import com.tencent.bugly.crashreport.CrashReport
 
 object ErrorReporter {
@@ -11,7 +10,6 @@ object ErrorReporter {
 
     fun reportMessage(msg: String?) {
         // Empty or null messages get a fixed placeholder, so a report is always posted.
-        val m = if (TextUtils.isEmpty(msg)) "error msg is null!!!" else msg!!
-        reportException(RuntimeException(m))
+        reportException(RuntimeException(if (msg.isNullOrEmpty()) "error msg is null!!!" else msg))
     }
 }

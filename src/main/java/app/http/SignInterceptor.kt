@@ -36,21 +36,20 @@ class SignInterceptor : Interceptor {
 		val token = AppSession.getToken()
 
 		// 计算签名: MD5(ctime + token + data)
-		val value = buildSign(ctime,originalRequest.body)
+		val signValue = buildSign(ctime,originalRequest.body)
 
 		// 构建新请求，添加签名相关的请求头
 		val newRequest = originalRequest.newBuilder()
 			.header("p-token", token)
 			.header("p-ctime", ctime.toString())
-			.header("p-sign-value", value)
+			.header("p-sign-value", signValue)
 			.build()
 
 		// 执行请求
 		val response = chain.proceed(newRequest)
 
 		// 记录请求 IP
-		val requestIp = response.headers["x-user-request-ip"]
-		AppInstallInfo.requestIp = requestIp
+		AppInstallInfo.requestIp = response.headers["x-user-request-ip"]
 
 		// 用服务器时间戳校准时钟
 		response.headers["x-server-timestamp"]?.let { timestamp ->

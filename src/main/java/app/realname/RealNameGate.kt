@@ -62,9 +62,8 @@ object RealNameGate {
 
 				val todayGameTime = SyncDataManager.todayGameTimeMinutes
 				val maxTime = realNameBean.maxPlayerTime
-				val curTime = maxTime - todayGameTime
 				// For example, max 90 and today 120 gives -30, which is clamped to 0.
-				val remainTime = curTime.coerceAtLeast(0)
+				val remainTime = (maxTime - todayGameTime).coerceAtLeast(0)
 
 				if (isEnabled()
 					&& AddictionManager.isAddictionLimited()

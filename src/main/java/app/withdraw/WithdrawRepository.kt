@@ -21,14 +21,12 @@ object WithdrawRepository {
         val response = RewardRepository.apiService.getCashLayerList().awaitResponse()
         val data = response.data
         val cashList = data?.fake?.cash_list
-        cashList?.let {
-            // Entries whose cash_id is recorded locally get one extra withdrawal counted on this
-            // response.
-            cashList.forEachIndexed { _, cashBean ->
-                if (cashIdList.contains(cashBean.cash_id)) {
-                    // 本地已提现过的，次数加一
-                    cashBean.daily_withdrawed_times += 1
-                }
+        // Entries whose cash_id is recorded locally get one extra withdrawal counted on this
+        // response.
+        cashList?.forEach { cashBean ->
+            if (cashIdList.contains(cashBean.cash_id)) {
+                // 本地已提现过的，次数加一
+                cashBean.daily_withdrawed_times += 1
             }
         }
         cachedWithdrawInfo = data
