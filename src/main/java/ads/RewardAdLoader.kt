@@ -134,7 +134,7 @@ class RewardAdLoader {
                         Log.d("RewardAdLoader", "Ad : $adInfo")
                         // The extra info comes from the ad receiver of apply, not from the
                         // listener object.
-                        listener?.onShowExtraInfo(this@apply.getMediaExtraInfo())
+                        listener?.onShowExtraInfo(this@apply.mediaExtraInfo)
                     }
 
                     override fun onAdVideoBarClick() {

@@ -141,6 +141,4 @@ class GameTimeTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {}
 
-    companion object
-
 }

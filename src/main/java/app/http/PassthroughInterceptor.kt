@@ -10,6 +10,4 @@ class PassthroughInterceptor : Interceptor {
 	override fun intercept(chain: Interceptor.Chain): Response {
 		return chain.proceed(chain.request())
 	}
-
-	companion object
 }
