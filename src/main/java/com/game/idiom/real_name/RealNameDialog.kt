@@ -86,7 +86,6 @@ class RealNameDialog : BaseDialogFragment() {
      */
     private fun setupViews() {
         setupJumpButton()
-        checkBinding()
         setupEditTexts()
         binding.tvSubmit.setDebouncedClick { onSubmitClicked(view = it) }
     }
@@ -126,14 +125,6 @@ class RealNameDialog : BaseDialogFragment() {
             ivCloseBottom.setOnClickListener(onOptionClick)
             tvJump.setOnClickListener(onOptionClick)
         }
-    }
-
-    /**
-     * 仅访问绑定对象，不做其他处理
-     */
-    private fun checkBinding() {
-        // Reading the lateinit property throws if bind() has not run yet.
-        binding
     }
 
     /**

@@ -11,13 +11,6 @@ import java.util.Collections;
 public final class RealNameReminder {
     public static final RealNameReminder INSTANCE = new RealNameReminder();
 
-    // Calls showTip, using false for showCount when bit 0 of the mask is set.
-    public static void showTipWithDefaults(RealNameReminder reminder, boolean showCount, int mask, Object marker) {
-        // Only bit 0 of mask is tested: mask 1 or 3 forces false, while mask 0 or 2 passes
-        // showCount through unchanged.
-        reminder.showTip((mask & 1) != 0 ? false : showCount);
-    }
-
     /**
      * The key includes the user id, so each account keeps its own count, and a different session
      * user reads a different value.
@@ -41,7 +34,7 @@ public final class RealNameReminder {
 
     // 跳过实名后提示
     public static void onSkipped() {
-        showTipWithDefaults(INSTANCE, false, 1, null);
+        INSTANCE.showTip(false);
     }
 
     // 实名弹框的埋点
