@@ -22,7 +22,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
      * Set only when closing is turned into a forced ad; a reward on that path resets the
      * normal-pass counter.
      */
-    private var rewardClaimed: Boolean = false
+    private var forcedAd: Boolean = false
     private val binding by viewBinding(FragmentBagRewardBinding::bind)
 
     /**
@@ -49,7 +49,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
                 // the ad.
                 if (isNormalPassCountReached()) {
                     adPosition = SceneType.BAG_REWARD_FORCE_RV
-                    rewardClaimed = true
+                    forcedAd = true
                     showRewardAd()
                 } else {
                     dismissWithAnimation()
@@ -70,7 +70,7 @@ class BagRewardDialog : BaseAdDialogFragment() {
     override fun onRewardReceived(bean: CommRewardBean) {
         super.onRewardReceived(bean)
         // The main button's ad leaves the counter untouched.
-        if (rewardClaimed) {
+        if (forcedAd) {
             SyncDataManager.normalPassRewardCount = 0
         }
         // The dialog stays open until the toast is destroyed, which then dismisses it.

@@ -27,7 +27,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
     /**
      * Set only on the forced-ad path; a reward there resets luckyBagCloseCount to 0.
      */
-    private var rewardClaimed: Boolean = false
+    private var forcedAd: Boolean = false
 
     private val binding by viewBinding(FragmentPassLevelBinding::bind)
     private var adPosition = SceneType.PASS_REWARD
@@ -59,7 +59,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
                 // with a config of 2 force the ad.
                 if (isLuckyBagCountReached()) {
                     adPosition = SceneType.PASS_REWARD_FORCE_RV
-                    rewardClaimed = true
+                    forcedAd = true
                     showRewardAd()
                 } else {
                     closeRequested = true
@@ -76,7 +76,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
      */
     override fun onRewardReceived(bean: CommRewardBean) {
         super.onRewardReceived(bean)
-        if (rewardClaimed) {
+        if (forcedAd) {
             SyncDataManager.luckyBagCloseCount = 0
         }
         dismissWithAnimation()
@@ -94,7 +94,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
             if (!response.interceptErrorCode()) {
                 if (response.isSuccess && response.data != null) {
                     // Each close without an ad counts toward the forced-ad threshold.
-                    // rewardClaimed is false here, so the reset in onRewardReceived does not undo
+                    // forcedAd is false here, so the reset in onRewardReceived does not undo
                     // this.
                     SyncDataManager.luckyBagCloseCount++
                     cpmRewardBean = response.data

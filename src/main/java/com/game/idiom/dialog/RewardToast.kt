@@ -22,7 +22,7 @@ class RewardToast : BaseDialogFragment() {
 
     private lateinit var binding: DialogRewardToastBinding
 
-    private var rewardIndex: Int = -1
+    private var scene: Int = -1
     private var realValue: Double = 0.0
     private var fakeValue: Double = 0.0
 
@@ -31,7 +31,7 @@ class RewardToast : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            rewardIndex = it.getInt("reward_index")
+            scene = it.getInt("reward_index")
             realValue = it.getDouble("real_value")
             fakeValue = it.getDouble("fake_value")
         }
@@ -97,7 +97,7 @@ class RewardToast : BaseDialogFragment() {
     companion object {
         fun show(
             fragmentManager: FragmentManager,
-            index: Int,
+            scene: Int,
             realValue: Double,
             fakeValue: Double
         ): BaseDialogFragment {
@@ -105,7 +105,7 @@ class RewardToast : BaseDialogFragment() {
             // also when the fragment is recreated.
             return RewardToast().apply {
                 arguments = Bundle().apply {
-                    putInt("reward_index", index)
+                    putInt("reward_index", scene)
                     putDouble("real_value", realValue)
                     putDouble("fake_value", fakeValue)
                 }
