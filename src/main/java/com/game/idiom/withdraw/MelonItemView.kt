@@ -12,25 +12,25 @@ import config.ConfigRepo
 
 class MelonItemView(context: Context) : ConstraintLayout(context) {
 
-    var binding: WithdrawItem
+    var item: WithdrawItem
 
     init {
         // The item fills the row and sizes to its content.
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // Inflating with attachToRoot true adds the layout as a child of this view.
-        binding = WithdrawItemView(ItemWithdrawBinding.inflate(LayoutInflater.from(context), this, true))
+        item = WithdrawItemView(ItemWithdrawBinding.inflate(LayoutInflater.from(context), this, true))
     }
 
-    fun bindCash(config: WithdrawInfoBean.WithdrawCashBean, isSelected: Boolean) {
-        val value = CashFormatter.format(config.cash_num)
-        binding.setWithdrawNum(value)
+    fun bindCash(cash: WithdrawInfoBean.WithdrawCashBean, isSelected: Boolean) {
+        val value = CashFormatter.format(cash.cash_num)
+        item.setWithdrawNum(value)
 
         // Disabled amounts never get highlighted here, whatever isSelected says.
-        if (config.enable) {
-            binding.setSelectState(isSelected)
+        if (cash.enable) {
+            item.setSelectState(isSelected)
         }
 
-        val isNewCash = ConfigRepo.getNewUserWithdrawCashIds().contains(config.cash_id)
-        binding.setStatus(config.enable, isNewCash)
+        val isNewCash = ConfigRepo.getNewUserWithdrawCashIds().contains(cash.cash_id)
+        item.setStatus(cash.enable, isNewCash)
     }
 }

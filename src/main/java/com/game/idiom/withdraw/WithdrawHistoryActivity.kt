@@ -61,12 +61,12 @@ class WithdrawHistoryActivity : BaseActivity() {
     }
 
     private inner class CashHistoryAdapter(val records: List<WithdrawHistoryBean.WithdrawRecordBean?>) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        RecyclerView.Adapter<CashHistoryAdapter.CashHistoryHolder>() {
 
-        inner class CashGridHolder(val binding: ItemWithdrawHistoryBinding) :
+        inner class CashHistoryHolder(val binding: ItemWithdrawHistoryBinding) :
             RecyclerView.ViewHolder(binding.root)
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CashGridHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CashHistoryHolder {
             /**
              * The row is inflated without a parent, so its layout params are set by hand below.
              */
@@ -77,15 +77,15 @@ class WithdrawHistoryActivity : BaseActivity() {
             item.root.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                 bottomMargin = ActivityAnimUtil.dp(8f)
             }
-            return CashGridHolder(item)
+            return CashHistoryHolder(item)
         }
 
         override fun getItemCount(): Int {
             return records.size
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val binding = (holder as CashGridHolder).binding
+        override fun onBindViewHolder(holder: CashHistoryHolder, position: Int) {
+            val binding = holder.binding
             // Every entry must be non-null, because a null record throws here.
             val item = records[position]!!
             binding.tvTime.text = item.created_at

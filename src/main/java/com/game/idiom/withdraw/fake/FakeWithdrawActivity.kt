@@ -29,7 +29,7 @@ class FakeWithdrawActivity : BaseActivity() {
         class ItemSelected(
             val position: Int,
             val prevSelectedPosition: Int,
-            val isConditionMeetThisCash: Boolean,
+            val hasUnmetCondition: Boolean,
             val currentCash: Double,
             val taskProgress: Int,
             val target: Int,
@@ -75,7 +75,7 @@ class FakeWithdrawActivity : BaseActivity() {
                 }
                 adapter.notifyItemChanged(state.position)
                 layoutMelonLimit.visibility =
-                    if (state.isConditionMeetThisCash) View.VISIBLE else View.GONE
+                    if (state.hasUnmetCondition) View.VISIBLE else View.GONE
                 pbWithdrawMelon.max = state.target
                 pbWithdrawMelon.progress = state.taskProgress
                 tvPbMelon.text = "${state.taskProgress}/${state.target}"

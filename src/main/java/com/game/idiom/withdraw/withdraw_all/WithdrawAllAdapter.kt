@@ -105,12 +105,12 @@ class WithdrawAllAdapter : RecyclerView.Adapter<WithdrawAllAdapter.WithdrawAllVi
     inner class WithdrawAllViewHolder(
         private val binding: WithdrawAllLevelInfoItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(it: LevelInfo, position: Int) {
-            binding.tvLevelDesc.text = it.title
-            binding.tvWithdrawRatio.text = it.info
+        fun bind(item: LevelInfo, position: Int) {
+            binding.tvLevelDesc.text = item.title
+            binding.tvWithdrawRatio.text = item.info
 
             // Types 1 and 3 share one colour, so both current-range states look the same.
-            val color = when (it.type) {
+            val color = when (item.type) {
                 // 已领取
                 0 -> Color.parseColor("#A3AAAE")
                 // 可领取

@@ -154,7 +154,7 @@ class WithdrawAllViewModel : ViewModel() {
         uiState.value = FakeWithdrawActivity.UiState.ItemSelected(
             position = position,
             prevSelectedPosition = prevSelectedPosition,
-            isConditionMeetThisCash = limit != null,
+            hasUnmetCondition = limit != null,
             currentCash = currentItem.cash_num,
             taskProgress = limit?.lastProgress?.toInt() ?: 0,
             target = limit?.limit ?: 0,
@@ -241,7 +241,7 @@ class WithdrawAllViewModel : ViewModel() {
 
         // Raises the ratio first, then reports and publishes the result in a new coroutine.
         // Remaining is always 0.0 because the whole balance was requested.
-        fun improveAndWithdraw(cash: Double) {
+        fun improveRatioAndReport(cash: Double) {
             SyncDataManager.tryToImproveWithdrawRatio()
             viewModelScope.launch {
                 //上报
@@ -286,7 +286,7 @@ class WithdrawAllViewModel : ViewModel() {
                     // net error is shown only when no batch succeeded.
                     withdrawing = false
                     if (withdrawCash > 0){
-                        improveAndWithdraw(withdrawCash)
+                        improveRatioAndReport(withdrawCash)
                     }else{
                         ToastUtil.showToast(
                             R.string.net_error
@@ -327,7 +327,7 @@ class WithdrawAllViewModel : ViewModel() {
         withdrawing = false
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
             response.data.apply {
-                improveAndWithdraw(this.withdraw_record.cash_num)
+                improveRatioAndReport(this.withdraw_record.cash_num)
 
             }
         }
