@@ -133,7 +133,7 @@ object SyncDataManager {
         }
 
 
-    fun addTodayGameTimeMinutes(todayGameTimeMinutes: Int) {
+    fun addTodayGameTimeMinutes(minutes: Int) {
         // Resets the counter when the last update was on another day. For example, 30 stored
         // yesterday plus 5 today gives 5, not 35.
         if (!DateUtils.isSameDay(
@@ -142,10 +142,10 @@ object SyncDataManager {
             )
         ) {
             data.gameDataBean.todayGameTimeMinutesUpdateTime = FlyClock.INSTANCE.getTimeMillis()
-            this.todayGameTimeMinutes = 0
+            todayGameTimeMinutes = 0
         }
 
-        this.todayGameTimeMinutes = this.todayGameTimeMinutes + todayGameTimeMinutes
+        todayGameTimeMinutes = todayGameTimeMinutes + minutes
 
         updateData(direct = true)
     }
@@ -341,10 +341,10 @@ object SyncDataManager {
         }
     }
 
-    fun setStorage(data: Any) {
+    fun setStorage(json: Any) {
 
         // 将服务器下发的字符串解析为本类对象
-        val serverData = Gson().fromJson(data.toString(), UserSyncData::class.java)
+        val serverData = Gson().fromJson(json.toString(), UserSyncData::class.java)
         // Replaces the cache and local copy wholesale without marking them dirty.
         cachedData = serverData
 

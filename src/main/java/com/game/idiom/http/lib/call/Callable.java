@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public interface Callable<T> extends CancelableCall {
 
-    void enqueue(Callback<T> realCallback);
+    void enqueue(Callback<T> callback);
 
     @NonNull
     T execute() throws Throwable;
