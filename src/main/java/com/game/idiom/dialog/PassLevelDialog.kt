@@ -88,9 +88,8 @@ class PassLevelDialog : BaseAdDialogFragment() {
      */
     private fun fetchLuckyBagReward() {
         lifecycleScope.launch {
-            val cashRecord = arrayOf(
+            val response = RewardRepository.instance.reportReward(
                 CashRecord(CashType.Fake, RewardCalculator.INSTANCE.calculateReward(1.0)))
-            val response = RewardRepository.instance.reportReward(*cashRecord)
             if (!response.interceptErrorCode()) {
                 if (response.isSuccess && response.data != null) {
                     // Each close without an ad counts toward the forced-ad threshold.
@@ -98,7 +97,7 @@ class PassLevelDialog : BaseAdDialogFragment() {
                     // this.
                     SyncDataManager.luckyBagCloseCount++
                     cpmRewardBean = response.data
-                    onRewardReceived(cpmRewardBean!!)
+                    onRewardReceived(response.data)
                 }
             }
             // A failed request, or a success with no data, that was not intercepted offers a

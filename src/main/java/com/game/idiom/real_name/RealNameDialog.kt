@@ -229,11 +229,10 @@ class RealNameDialog : BaseDialogFragment() {
                 // state is saved and the dialog dismissed before the pending gated action runs.
                 if (!res.interceptErrorCode() && res.isSuccess && res.data != null) {
                     // 提交成功
-                    val statusData = res.data
                     RealNameReminder.Events.onSubmitSuccess()
 
                     // 保存防沉迷等级
-                    saveAddictionLevel(statusData.anti_addiction_level)
+                    saveAddictionLevel(res.data.anti_addiction_level)
 
                     // 关闭对话框
                     dismissWithAnimation()

@@ -112,11 +112,10 @@ object SyncDataManager {
     private fun updateData(block: ((UserSyncData) -> Unit)? = null, direct: Boolean = false) {
         // The block mutates the cached object in place, then the whole object is written back to
         // local storage.
-        val d = data
-        block?.invoke(d)
+        block?.invoke(data)
 
         //存储数据
-        mmkv.encode(KEY_USER_DATA, gson.toJson(d))
+        mmkv.encode(KEY_USER_DATA, gson.toJson(data))
 
         //标记数据为“脏”
         isDirty.set(true)

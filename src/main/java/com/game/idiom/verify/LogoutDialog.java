@@ -23,8 +23,7 @@ public class LogoutDialog extends BaseDialogFragment {
 
     public static void show(FragmentManager fragmentManager) {
         LogoutDialog dialog = new LogoutDialog();
-        Bundle bundle = new Bundle();
-        dialog.setArguments(bundle);
+        dialog.setArguments(new Bundle());
         BaseDialogFragment.showSafely(dialog, fragmentManager, LogoutDialog.class.getSimpleName());
     }
 

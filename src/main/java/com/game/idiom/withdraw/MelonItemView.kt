@@ -22,8 +22,7 @@ class MelonItemView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bindCash(cash: WithdrawInfoBean.WithdrawCashBean, isSelected: Boolean) {
-        val value = CashFormatter.format(cash.cash_num)
-        item.setWithdrawNum(value)
+        item.setWithdrawNum(CashFormatter.format(cash.cash_num))
 
         // Disabled amounts never get highlighted here, whatever isSelected says.
         if (cash.enable) {

@@ -92,8 +92,7 @@ class WithdrawHistoryActivity : BaseActivity() {
             // The reason line is always hidden in this list.
             binding.tvReason.visibility = View.GONE
 
-            val cash = CashFormatter.format(item.cash_num, showUnit = true)
-            binding.tvCash.text = cash
+            binding.tvCash.text = CashFormatter.format(item.cash_num, showUnit = true)
             // Any status not listed, including an unknown one, shows as in progress.
             when (item.status) {
                 "success" ->

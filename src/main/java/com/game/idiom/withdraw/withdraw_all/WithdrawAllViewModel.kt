@@ -387,10 +387,9 @@ class WithdrawAllViewModel : ViewModel() {
             withdrawing = true
 
             //网络请求
-            val cashId = item.cash_id
             val response =
                 RewardRepository.instance.withdraw(
-                    cashId,
+                    item.cash_id,
                     item.cash_num,
                     withdrawCashType.type
                 )
