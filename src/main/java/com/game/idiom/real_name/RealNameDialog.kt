@@ -101,7 +101,7 @@ class RealNameDialog : BaseDialogFragment() {
             ivCloseBottom.visibility = View.GONE
             tvJump.visibility = View.GONE
 
-            tvJump.setTextColor(Color.parseColor("#ffffff"))
+            tvJump.setTextColor(Color.WHITE)
             tvJump.background = ContextCompat.getDrawable(
                 BaseGameApplication.getContext(),
                 R.drawable.real_name_dialog_jump_bg

@@ -254,10 +254,10 @@ class WithdrawAllViewModel : ViewModel() {
             // Amounts above 200 are sent as 200-unit batches plus the remainder. For example, 530
             // gives count 2 and remainder 130, so the list is [200, 200, 130]. An exact multiple
             // such as 400 has remainder 0 and adds no extra batch.
-            val cash = 200.0
-            val remainCash = SyncDataManager.couldWithdrawCash % 200.0
-            val count = (SyncDataManager.couldWithdrawCash / 200.0).toInt()
-            val list = (1..count).map { cash }.toMutableList()
+            val batchCash = 200.0
+            val remainCash = SyncDataManager.couldWithdrawCash % batchCash
+            val count = (SyncDataManager.couldWithdrawCash / batchCash).toInt()
+            val list = (1..count).map { batchCash }.toMutableList()
             if (remainCash > 0){
                 list.add(remainCash)
             }
