@@ -89,6 +89,4 @@ class BagRewardDialog : BaseAdDialogFragment() {
             EventBus.post(AppEvent.HalfScreenAdEvent("lucky_bag"))
         }
     }
-
-    companion object
 }

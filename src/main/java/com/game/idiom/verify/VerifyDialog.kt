@@ -148,8 +148,4 @@ class VerifyDialog : BaseDialogFragment() {
     override fun onBackPressed() {
         // 实名弹框不能关闭（只能通过实名关闭）
     }
-
-    companion object {
-
-    }
 }

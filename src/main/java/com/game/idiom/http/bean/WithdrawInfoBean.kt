@@ -25,10 +25,8 @@ class WithdrawInfoBean(
      * cash_type 0 and no cash_list.
      */
     fun getCashTypeBean(cash: CashType): WithdrawCashTypeBean {
-        return withdraw_list?.let {
-            it.firstOrNull {
-                it.cash_type == cash.type
-            }
+        return withdraw_list?.firstOrNull {
+            it.cash_type == cash.type
         } ?: WithdrawCashTypeBean()
     }
 

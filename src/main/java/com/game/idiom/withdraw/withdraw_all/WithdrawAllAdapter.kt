@@ -12,8 +12,6 @@ import com.velvator.hysgame.databinding.WithdrawAllLevelInfoItemBinding
 
 class WithdrawAllAdapter : RecyclerView.Adapter<WithdrawAllAdapter.WithdrawAllViewHolder>() {
 
-    companion object
-
     inner class LevelInfo(
         val title: String,
         val info: String,

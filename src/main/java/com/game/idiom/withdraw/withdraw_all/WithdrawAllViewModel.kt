@@ -201,7 +201,7 @@ class WithdrawAllViewModel : ViewModel() {
                 // server order.
                 cashItems.addAll(getCashTypeBean(CashType.Fake).cash_list
                     ?.sortedWith { a, b ->
-                        compareValues<Boolean>(!a.enable, !b.enable)
+                        compareValues(!a.enable, !b.enable)
                     } ?: emptyList())
                 uiState.value = FakeWithdrawActivity.UiState.Initial
 
