@@ -86,7 +86,6 @@ class RealNameDialog : BaseDialogFragment() {
      */
     private fun setupViews() {
         setupJumpButton()
-        checkBinding()
         setupEditTexts()
         binding.tvSubmit.setDebouncedClick { onSubmitClicked(view = it) }
     }
@@ -102,7 +101,7 @@ class RealNameDialog : BaseDialogFragment() {
             ivCloseBottom.visibility = View.GONE
             tvJump.visibility = View.GONE
 
-            tvJump.setTextColor(Color.parseColor("#ffffff"))
+            tvJump.setTextColor(Color.WHITE)
             tvJump.background = ContextCompat.getDrawable(
                 BaseGameApplication.getContext(),
                 R.drawable.real_name_dialog_jump_bg
@@ -126,14 +125,6 @@ class RealNameDialog : BaseDialogFragment() {
             ivCloseBottom.setOnClickListener(onOptionClick)
             tvJump.setOnClickListener(onOptionClick)
         }
-    }
-
-    /**
-     * 仅访问绑定对象，不做其他处理
-     */
-    private fun checkBinding() {
-        // Reading the lateinit property throws if bind() has not run yet.
-        binding
     }
 
     /**
@@ -238,11 +229,10 @@ class RealNameDialog : BaseDialogFragment() {
                 // state is saved and the dialog dismissed before the pending gated action runs.
                 if (!res.interceptErrorCode() && res.isSuccess && res.data != null) {
                     // 提交成功
-                    val statusData = res.data
                     RealNameReminder.Events.onSubmitSuccess()
 
                     // 保存防沉迷等级
-                    saveAddictionLevel(statusData.anti_addiction_level)
+                    saveAddictionLevel(res.data.anti_addiction_level)
 
                     // 关闭对话框
                     dismissWithAnimation()

@@ -12,8 +12,6 @@ import com.velvator.hysgame.databinding.WithdrawAllLevelInfoItemBinding
 
 class WithdrawAllAdapter : RecyclerView.Adapter<WithdrawAllAdapter.WithdrawAllViewHolder>() {
 
-    companion object
-
     inner class LevelInfo(
         val title: String,
         val info: String,
@@ -105,12 +103,12 @@ class WithdrawAllAdapter : RecyclerView.Adapter<WithdrawAllAdapter.WithdrawAllVi
     inner class WithdrawAllViewHolder(
         private val binding: WithdrawAllLevelInfoItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(it: LevelInfo, position: Int) {
-            binding.tvLevelDesc.text = it.title
-            binding.tvWithdrawRatio.text = it.info
+        fun bind(item: LevelInfo, position: Int) {
+            binding.tvLevelDesc.text = item.title
+            binding.tvWithdrawRatio.text = item.info
 
             // Types 1 and 3 share one colour, so both current-range states look the same.
-            val color = when (it.type) {
+            val color = when (item.type) {
                 // 已领取
                 0 -> Color.parseColor("#A3AAAE")
                 // 可领取

@@ -154,7 +154,7 @@ class WithdrawAllViewModel : ViewModel() {
         uiState.value = FakeWithdrawActivity.UiState.ItemSelected(
             position = position,
             prevSelectedPosition = prevSelectedPosition,
-            isConditionMeetThisCash = limit != null,
+            hasUnmetCondition = limit != null,
             currentCash = currentItem.cash_num,
             taskProgress = limit?.lastProgress?.toInt() ?: 0,
             target = limit?.limit ?: 0,
@@ -201,7 +201,7 @@ class WithdrawAllViewModel : ViewModel() {
                 // server order.
                 cashItems.addAll(getCashTypeBean(CashType.Fake).cash_list
                     ?.sortedWith { a, b ->
-                        compareValues<Boolean>(!a.enable, !b.enable)
+                        compareValues(!a.enable, !b.enable)
                     } ?: emptyList())
                 uiState.value = FakeWithdrawActivity.UiState.Initial
 
@@ -241,7 +241,7 @@ class WithdrawAllViewModel : ViewModel() {
 
         // Raises the ratio first, then reports and publishes the result in a new coroutine.
         // Remaining is always 0.0 because the whole balance was requested.
-        fun improveAndWithdraw(cash: Double) {
+        fun improveRatioAndReport(cash: Double) {
             SyncDataManager.tryToImproveWithdrawRatio()
             viewModelScope.launch {
                 //上报
@@ -254,10 +254,10 @@ class WithdrawAllViewModel : ViewModel() {
             // Amounts above 200 are sent as 200-unit batches plus the remainder. For example, 530
             // gives count 2 and remainder 130, so the list is [200, 200, 130]. An exact multiple
             // such as 400 has remainder 0 and adds no extra batch.
-            val cash = 200.0
-            val remainCash = SyncDataManager.couldWithdrawCash % 200.0
-            val count = (SyncDataManager.couldWithdrawCash / 200.0).toInt()
-            val list = (1..count).map { cash }.toMutableList()
+            val batchCash = 200.0
+            val remainCash = SyncDataManager.couldWithdrawCash % batchCash
+            val count = (SyncDataManager.couldWithdrawCash / batchCash).toInt()
+            val list = (1..count).map { batchCash }.toMutableList()
             if (remainCash > 0){
                 list.add(remainCash)
             }
@@ -286,7 +286,7 @@ class WithdrawAllViewModel : ViewModel() {
                     // net error is shown only when no batch succeeded.
                     withdrawing = false
                     if (withdrawCash > 0){
-                        improveAndWithdraw(withdrawCash)
+                        improveRatioAndReport(withdrawCash)
                     }else{
                         ToastUtil.showToast(
                             R.string.net_error
@@ -327,7 +327,7 @@ class WithdrawAllViewModel : ViewModel() {
         withdrawing = false
         if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
             response.data.apply {
-                improveAndWithdraw(this.withdraw_record.cash_num)
+                improveRatioAndReport(this.withdraw_record.cash_num)
 
             }
         }
@@ -387,10 +387,9 @@ class WithdrawAllViewModel : ViewModel() {
             withdrawing = true
 
             //网络请求
-            val cashId = item.cash_id
             val response =
                 RewardRepository.instance.withdraw(
-                    cashId,
+                    item.cash_id,
                     item.cash_num,
                     withdrawCashType.type
                 )
