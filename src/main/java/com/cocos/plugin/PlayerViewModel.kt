@@ -3,7 +3,6 @@ package com.cocos.plugin
 import app.common.AppInstallInfo
 import app.reward.RetrofitCalls
 import app.reward.RewardRepository
-import app.view.JsonUtils
 import app.view.emitValues
 import app.withdraw.WithdrawRepository
 import androidx.lifecycle.ViewModel
@@ -93,7 +92,6 @@ class PlayerViewModel: ViewModel() {
                 configBean.gameClientDataConfig?.let { config ->
                     ConfigRepo.saveConfig(config)
                 }
-                JsonUtils.toPrettyJson(configBean.gameClientDataConfig)
             }
             true
         } else false

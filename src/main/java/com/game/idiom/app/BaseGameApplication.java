@@ -70,7 +70,6 @@ public abstract class BaseGameApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        new StringBuilder().append("Application onCreate start, process name = ").append(getProcessName());
     }
 
     /**

@@ -118,7 +118,6 @@ class SettingDialog : BaseDialogFragment() {
         }
 
         private fun onPlaceholderClick(dialog: SettingDialog, view: View) {
-            dialog.context
         }
 
         private fun onIcpClick(dialog: SettingDialog, view: View) {

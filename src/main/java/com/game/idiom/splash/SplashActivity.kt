@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.game.idiom.common.base.BaseActivity
 import com.velvator.hysgame.databinding.ActivityHotSplashBinding
 import kotlinx.coroutines.launch
@@ -102,14 +101,6 @@ class SplashActivity : BaseActivity() {
         // The listener is set before showSplashView so close events reach finishSplash.
         ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdShow(shownAd: CSJSplashAd) {
-                val mediationManager: MediationBaseManager? = ad.getMediationManager()
-                if (mediationManager != null && mediationManager.showEcpm != null) {
-                    // 关键参数
-                    val ecpm = mediationManager.showEcpm.ecpm          // 最终变现价格
-                    val sdkName = mediationManager.showEcpm.sdkName    //三方adn平台
-                    val slotId = mediationManager.showEcpm.slotId      //该条广告数据对应的TT平台代码位id
-                }
-
             }
 
             override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
