@@ -43,7 +43,6 @@ class PlayerViewModel: ViewModel() {
             // requests run one after the other.
             requestDataSuccess = updateGameStatusRequest.await() && updateConfig() //配置
             if (requestDataSuccess) {
-                requestDataSuccess = true
                 // Zero means never recorded; the install time is stored once and kept afterwards.
                 if (SyncDataManager.installedTime == 0L) {
                     SyncDataManager.installedTime = AppInstallInfo.getInstalledTime()
@@ -86,7 +85,7 @@ class PlayerViewModel: ViewModel() {
             RewardRepository.apiService.bpClientConfig()
         )
         return if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            response.data!!.let {
+            response.data.let {
                 // Round-trips through JSON to convert the response data into a ConfigBean.
                 val configBean = Gson().run { fromJson(toJson(it), ConfigBean::class.java) }
                 configBean.gameClientDataConfig?.let { config ->

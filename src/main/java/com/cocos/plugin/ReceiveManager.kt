@@ -120,7 +120,7 @@ object ReceiveManager {
                 val map = mutableMapOf<String, Any>()
                 json.keys().forEach { key ->
                     try {
-                        map[key] = json.opt(key) as Any
+                        map[key] = json.opt(key)
                     } catch (e: JSONException) {
                     }
                 }

@@ -90,7 +90,7 @@ class LoginActivity : PermissionRequestActivity(), EventListener {
         // Registered here, and unregistered in onDestroy.
         NotificationCenter.register("notification_we_chat_login_result", this)
 
-        viewModel.progressLiveData.observe(this) { it ->
+        viewModel.progressLiveData.observe(this) {
             binding.loadingBar.drawable.level = (it * 10000).toInt()
             // For progress 0 to 1 the NPC stays between 10% and 90% of the bias range. For
             // example, 0.5 gives bias 0.1 + 0.4 = 0.5.

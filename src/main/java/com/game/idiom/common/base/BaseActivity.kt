@@ -151,7 +151,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
   }
 
-  open override fun onCreate(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     StatusBarUtils.setDarkStatusBar(window)
     /**
@@ -176,9 +176,6 @@ abstract class BaseActivity : AppCompatActivity() {
       handGuideAnimatorSet = AnimatorSet()
     }
     ivHandGuide.visibility = View.VISIBLE
-    if (handGuideAnimatorSet == null) {
-      handGuideAnimatorSet = AnimatorSet()
-    }
 
     // 创建缩放动画
     val scaleX = ObjectAnimator.ofFloat(ivHandGuide, "scaleX", 0.85f, 1.0f, 0.8f)

@@ -58,8 +58,6 @@ class AnimatorSurfaceView @JvmOverloads constructor(context: Context, attrs: Att
     }
     fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
       style = Paint.Style.FILL
-    }.apply {
-      isAntiAlias = true
     }
     surfaceHolder = holder
     surfaceHolder?.addCallback(this)
