@@ -100,8 +100,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         // reset to match density (density × 1.0).
         if (configuration.fontScale != 1.0f) {
             configuration.fontScale = 1.0f
-            val context = this.createConfigurationContext(configuration)
-            resources = context.resources
+            resources = createConfigurationContext(configuration).resources
             dm.scaledDensity = dm.density * configuration.fontScale
         }
         return resources
@@ -169,10 +168,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
     }
 
     private fun observeLoadingStatus() {
-        val flow = viewModel.loadingStatus
         // Each loading-status emission is a loading failure and offers the retry dialog.
         lifecycleScope.launch {
-            flow.observeLoadingFailure(this@GameActivity)
+            viewModel.loadingStatus.observeLoadingFailure(this@GameActivity)
         }
     }
 

@@ -60,8 +60,7 @@ class PlayerViewModel: ViewModel() {
     }
 
     internal suspend fun refreshGameStatus(): Boolean {
-        val userStatusResponse = RewardRepository.fetchUserStatus()
-        return userStatusResponse.isSuccessAndDataNotNull()
+        return RewardRepository.fetchUserStatus().isSuccessAndDataNotNull()
     }
 
     private fun showLoadingFailDialog() {

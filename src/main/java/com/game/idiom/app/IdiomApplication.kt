@@ -149,9 +149,8 @@ class IdiomApplication : BaseGameApplication() ,EventListener{
      * 仅在主进程中清理 WebView 数据目录的残留锁文件
      */
     fun clearMainProcessWebViewLock() {
-        val mainPackage = packageName
         val currentProcess = BaseGameApplication.getProcessName()
-        if (TextUtils.equals(currentProcess, mainPackage)) {
+        if (TextUtils.equals(currentProcess, packageName)) {
             // Before Android P there is no suffix, so the directory is plain "app_webview".
             clearStaleWebViewLock(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) "_$currentProcess" else "")
         }

@@ -107,8 +107,7 @@ abstract class BaseActivity : AppCompatActivity() {
     loadingViewBinding?.root?.post {
       // While the bar is still moving, removal waits for its final update so the bar completes
       // first.
-      val isAnimation = loadingAnimator?.isRunning == true
-      if (isAnimation) {
+      if (loadingAnimator?.isRunning == true) {
         loadingAnimator?.addUpdateListener {
           if (it.animatedFraction == 1.0f) {
             removeLoading()

@@ -78,13 +78,12 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
                 super.onShowExtraInfo(extraInfo)
                 Log.d("showRewardVideoAd", "onShow extraInfo = ${JsonUtils.toPrettyJson(extraInfo)}")
                 val ecpmStr = extraInfo["ecpm"]?.toString()
-                val ecpmText = ecpmStr.toString()
                 val slotId = AdScene.nameOf(getAdPosition())
                 AdEventReporter.reportAdShow(
                     adType = AdType.RV,
                     adScene = slotId,
                     placementId = "YOUR_AD_UNIT_ID",
-                    eCPM = ecpmText.toDoubleOrNull() ?: 0.0,
+                    eCPM = ecpmStr?.toDoubleOrNull() ?: 0.0,
                     ""
                 )
                 // The ad screen covers this fragment, so the reward check waits for onResume,

@@ -68,31 +68,27 @@ class OutlineTextView : TypefacedTextView {
         if (strokePaint == null) {
             strokePaint = TextPaint()
         }
-        val paint = paint
-        val textPaint = strokePaint
-        textPaint?.textSize = paint.textSize
-        textPaint?.typeface = paint.typeface
-        textPaint?.flags = paint.flags
-        textPaint?.alpha = paint.alpha
-        textPaint?.style = Paint.Style.STROKE
-        textPaint?.color = strokeColor
-        textPaint?.strokeWidth = strokeWidth.toFloat()
+        strokePaint?.textSize = paint.textSize
+        strokePaint?.typeface = paint.typeface
+        strokePaint?.flags = paint.flags
+        strokePaint?.alpha = paint.alpha
+        strokePaint?.style = Paint.Style.STROKE
+        strokePaint?.color = strokeColor
+        strokePaint?.strokeWidth = strokeWidth.toFloat()
         val text = text.toString()
-        textPaint?.let {
+        strokePaint?.let {
             // x = (width - textWidth) / 2. For example, width 200 and text 120 give 40.
             canvas.drawText(text, (width - it.measureText(text)) / 2, baseline.toFloat(), it)
         }
         // 恢复
         paint.color = currentTextColor
-        textPaint?.let {
+        strokePaint?.let {
             canvas.drawText(text, (width - it.measureText(text)) / 2, baseline.toFloat(), paint)
         }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val measuredHeight = measuredHeight
-        val measuredWidth = measuredWidth
         if (measuredWidth != 0) {
             // Widens by the stroke on both sides: 100 + 3*2 = 106. This is skipped when the
             // measured width is 0.
