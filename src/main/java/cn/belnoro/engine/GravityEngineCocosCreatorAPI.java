@@ -177,17 +177,17 @@ public class GravityEngineCocosCreatorAPI extends GravityGameEngineAPI {
      * Unknown status names are ignored and leave the status as it was.
      */
     @Override
-    public void setTrackStatus(String func) {
+    public void setTrackStatus(String json) {
         try {
             GravityEngineSDK instance = this.getCurrentInstance();
             if (instance != null) {
-                if (TextUtils.equals(func, "PAUSE")) {
+                if (TextUtils.equals(json, "PAUSE")) {
                     instance.setTrackStatus(GravityEngineSDK.GETrackStatus.PAUSE);
-                } else if (TextUtils.equals(func, "STOP")) {
+                } else if (TextUtils.equals(json, "STOP")) {
                     instance.setTrackStatus(GravityEngineSDK.GETrackStatus.STOP);
-                } else if (TextUtils.equals(func, "SAVE_ONLY")) {
+                } else if (TextUtils.equals(json, "SAVE_ONLY")) {
                     instance.setTrackStatus(GravityEngineSDK.GETrackStatus.SAVE_ONLY);
-                } else if (TextUtils.equals(func, "NORMAL")) {
+                } else if (TextUtils.equals(json, "NORMAL")) {
                     instance.setTrackStatus(GravityEngineSDK.GETrackStatus.NORMAL);
                 }
             }
@@ -348,8 +348,8 @@ public class GravityEngineCocosCreatorAPI extends GravityGameEngineAPI {
                         // If no bridge class or evalString is found, evalMethod is null and the
                         // resulting exception is only printed.
                         evalMethod.invoke(null, javascriptCode);
-                    } catch (Throwable e1) {
-                        e1.printStackTrace();
+                    } catch (Throwable e) {
+                        e.printStackTrace();
                     }
                 }
             };

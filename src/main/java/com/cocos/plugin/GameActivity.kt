@@ -183,7 +183,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             val dialog = NetworkErrorDialogFragment
                 .show(supportFragmentManager, true)
             dialog.setReloadListener(object : NetworkErrorDialogFragment.ReloadListener {
-                override fun reload(fragment: NetworkErrorDialogFragment?) {
+                override fun reload(dialog: NetworkErrorDialogFragment?) {
                     // The reference is cleared before retrying so that a further failure can show
                     // a fresh dialog.
                     loadingFailDialog = null

@@ -8,12 +8,12 @@ class NetworkReloadListener(
     private val connectivityManager: ConnectivityManager,
     private val activity: GameActivity
 ) : NetworkErrorDialogFragment.ReloadListener {
-    override fun reload(fragment: NetworkErrorDialogFragment?) {
+    override fun reload(dialog: NetworkErrorDialogFragment?) {
         val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         // Only dismiss and clear the dialog when a network is reported available; otherwise it
         // stays up for another retry.
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable) {
-            fragment?.dismissWithAnimation()
+            dialog?.dismissWithAnimation()
             activity.noNetworkErrorDialog = null
         }
     }

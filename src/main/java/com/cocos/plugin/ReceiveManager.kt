@@ -175,11 +175,10 @@ object ReceiveManager {
     @JvmStatic
     @WorkerThread
     fun getTopOffsetValue(): Int {
-        // The offset is 6dp plus the status bar height in px. For example, if dp2px(6f) is 18 and
-        // the status bar is 72px, this returns 90.
-        val buildTimeOverlap = ActivityAnimUtil.dp2px(6.0f)
-        val offset = buildTimeOverlap + getStatusBarHeight(BaseGameApplication.getContext())
-        return offset
+        // The offset is a 6dp top margin plus the status bar height in px. For example, if
+        // dp2px(6f) is 18 and the status bar is 72px, this returns 90.
+        val topMargin = ActivityAnimUtil.dp2px(6.0f)
+        return topMargin + getStatusBarHeight(BaseGameApplication.getContext())
     }
 
     private const val DEFAULT_TOP_OFFSET = 0

@@ -64,9 +64,9 @@ class IdiomApplication : BaseGameApplication() ,EventListener{
         return SystemServiceProxy.wrap(name, super.getSystemService(name))
     }
 
-    override fun onNotificationReceived(eventName: String?, data: BundleStore?) {
+    override fun onNotificationReceived(name: String?, data: BundleStore?) {
         // Must match the name posted by LaunchActivity.agreePrivacy.
-        if (eventName == "notification_user_agree_privacy") {
+        if (name == "notification_user_agree_privacy") {
             startSession()
         }
     }

@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
   private inner class LoginLoadingRunnable : Runnable {
     override fun run() {
-      val loadingInfo = loadingViewBinding ?: return
+      val loadingBinding = loadingViewBinding ?: return
 
       // -1 stops the dot loop.
       if (loginLoadingTime == -1) {
@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity() {
           " · · ·"
         }
       }
-      loadingInfo.tvLoggingInExtra.text = text
+      loadingBinding.tvLoggingInExtra.text = text
 
       loginLoadingTime += 250
 

@@ -60,8 +60,8 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
                 super.onCached(ad)
             }
 
-            override fun onError(code: Int, msg: String?) {
-                Log.d("rewardVideoRewardAd", "onError code=$code, msg=$msg")
+            override fun onError(code: Int, message: String?) {
+                Log.d("rewardVideoRewardAd", "onError code=$code, msg=$message")
                 onAdLoadError()
                 // If loading fails before anything was shown, the dialog is brought back without
                 // the generic error toast, since the load-failure toast follows.
@@ -74,14 +74,14 @@ abstract class BaseAdDialogFragment : BaseDialogFragment() {
                 super.onClick()
             }
 
-            override fun onShowExtraInfo(extraInfo: MutableMap<String, Any?>) {
-                super.onShowExtraInfo(extraInfo)
-                Log.d("showRewardVideoAd", "onShow extraInfo = ${JsonUtils.toPrettyJson(extraInfo)}")
-                val ecpmStr = extraInfo["ecpm"]?.toString()
-                val slotId = AdScene.nameOf(getAdPosition())
+            override fun onShowExtraInfo(mediaExtraInfo: MutableMap<String, Any?>) {
+                super.onShowExtraInfo(mediaExtraInfo)
+                Log.d("showRewardVideoAd", "onShow extraInfo = ${JsonUtils.toPrettyJson(mediaExtraInfo)}")
+                val ecpmStr = mediaExtraInfo["ecpm"]?.toString()
+                val adScene = AdScene.nameOf(getAdPosition())
                 AdEventReporter.reportAdShow(
                     adType = AdType.RV,
-                    adScene = slotId,
+                    adScene = adScene,
                     placementId = "YOUR_AD_UNIT_ID",
                     eCPM = ecpmStr?.toDoubleOrNull() ?: 0.0,
                     ""
