@@ -74,6 +74,4 @@ class LoginViewModel : ViewModel() {
         }
     }
 
-    companion object
-
 }

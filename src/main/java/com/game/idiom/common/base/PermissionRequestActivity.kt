@@ -109,6 +109,4 @@ abstract class PermissionRequestActivity : BaseActivity() {
       permissionBinding?.tvPermissionDesc?.setText(R.string.permission_desc_location)
     }
   }
-
-  companion object
 }

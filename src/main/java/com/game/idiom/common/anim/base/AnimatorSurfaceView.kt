@@ -180,6 +180,4 @@ class AnimatorSurfaceView @JvmOverloads constructor(context: Context, attrs: Att
       handlerThread = null
     }
   }
-
-  companion object
 }
