@@ -4,6 +4,7 @@ import app.common.CalendarPermissions
 import app.common.PreferenceHelper
 import app.common.PermissionRequester
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 
@@ -101,10 +102,10 @@ abstract class PermissionRequestActivity : BaseActivity() {
     }
     permissionBinding?.root?.visibility = View.VISIBLE
     // Only these two permissions set their own text; any other keeps whatever text was shown last.
-    if (permission == "android.permission.READ_PHONE_STATE") {
+    if (permission == Manifest.permission.READ_PHONE_STATE) {
       permissionBinding?.tvPermissionName?.setText(R.string.permission_name_phone)
       permissionBinding?.tvPermissionDesc?.setText(R.string.permission_desc_phone)
-    } else if (permission == "android.permission.ACCESS_FINE_LOCATION") {
+    } else if (permission == Manifest.permission.ACCESS_FINE_LOCATION) {
       permissionBinding?.tvPermissionName?.setText(R.string.permission_name_location)
       permissionBinding?.tvPermissionDesc?.setText(R.string.permission_desc_location)
     }
