@@ -100,8 +100,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
         // reset to match density (density × 1.0).
         if (configuration.fontScale != 1.0f) {
             configuration.fontScale = 1.0f
-            val context = this.createConfigurationContext(configuration)
-            resources = context.resources
+            resources = createConfigurationContext(configuration).resources
             dm.scaledDensity = dm.density * configuration.fontScale
         }
         return resources
@@ -169,10 +168,9 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
     }
 
     private fun observeLoadingStatus() {
-        val flow = viewModel.loadingStatus
         // Each loading-status emission is a loading failure and offers the retry dialog.
         lifecycleScope.launch {
-            flow.observeLoadingFailure(this@GameActivity)
+            viewModel.loadingStatus.observeLoadingFailure(this@GameActivity)
         }
     }
 
@@ -185,7 +183,7 @@ class GameActivity : Cocos2dxActivity(), DialogHost {
             val dialog = NetworkErrorDialogFragment
                 .show(supportFragmentManager, true)
             dialog.setReloadListener(object : NetworkErrorDialogFragment.ReloadListener {
-                override fun reload(fragment: NetworkErrorDialogFragment?) {
+                override fun reload(dialog: NetworkErrorDialogFragment?) {
                     // The reference is cleared before retrying so that a further failure can show
                     // a fresh dialog.
                     loadingFailDialog = null

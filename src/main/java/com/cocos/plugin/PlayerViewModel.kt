@@ -3,7 +3,6 @@ package com.cocos.plugin
 import app.common.AppInstallInfo
 import app.reward.RetrofitCalls
 import app.reward.RewardRepository
-import app.view.JsonUtils
 import app.view.emitValues
 import app.withdraw.WithdrawRepository
 import androidx.lifecycle.ViewModel
@@ -44,7 +43,6 @@ class PlayerViewModel: ViewModel() {
             // requests run one after the other.
             requestDataSuccess = updateGameStatusRequest.await() && updateConfig() //配置
             if (requestDataSuccess) {
-                requestDataSuccess = true
                 // Zero means never recorded; the install time is stored once and kept afterwards.
                 if (SyncDataManager.installedTime == 0L) {
                     SyncDataManager.installedTime = AppInstallInfo.getInstalledTime()
@@ -62,8 +60,7 @@ class PlayerViewModel: ViewModel() {
     }
 
     internal suspend fun refreshGameStatus(): Boolean {
-        val userStatusResponse = RewardRepository.fetchUserStatus()
-        return userStatusResponse.isSuccessAndDataNotNull()
+        return RewardRepository.fetchUserStatus().isSuccessAndDataNotNull()
     }
 
     private fun showLoadingFailDialog() {
@@ -87,13 +84,12 @@ class PlayerViewModel: ViewModel() {
             RewardRepository.apiService.bpClientConfig()
         )
         return if (!response.interceptErrorCode() && response.isSuccess && response.data != null) {
-            response.data!!.let {
+            response.data.let {
                 // Round-trips through JSON to convert the response data into a ConfigBean.
                 val configBean = Gson().run { fromJson(toJson(it), ConfigBean::class.java) }
                 configBean.gameClientDataConfig?.let { config ->
                     ConfigRepo.saveConfig(config)
                 }
-                JsonUtils.toPrettyJson(configBean.gameClientDataConfig)
             }
             true
         } else false

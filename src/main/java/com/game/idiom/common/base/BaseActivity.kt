@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
   private inner class LoginLoadingRunnable : Runnable {
     override fun run() {
-      val loadingInfo = loadingViewBinding ?: return
+      val loadingBinding = loadingViewBinding ?: return
 
       // -1 stops the dot loop.
       if (loginLoadingTime == -1) {
@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity() {
           " · · ·"
         }
       }
-      loadingInfo.tvLoggingInExtra.text = text
+      loadingBinding.tvLoggingInExtra.text = text
 
       loginLoadingTime += 250
 
@@ -107,8 +107,7 @@ abstract class BaseActivity : AppCompatActivity() {
     loadingViewBinding?.root?.post {
       // While the bar is still moving, removal waits for its final update so the bar completes
       // first.
-      val isAnimation = loadingAnimator?.isRunning == true
-      if (isAnimation) {
+      if (loadingAnimator?.isRunning == true) {
         loadingAnimator?.addUpdateListener {
           if (it.animatedFraction == 1.0f) {
             removeLoading()
@@ -151,7 +150,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
   }
 
-  open override fun onCreate(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     StatusBarUtils.setDarkStatusBar(window)
     /**
@@ -176,9 +175,6 @@ abstract class BaseActivity : AppCompatActivity() {
       handGuideAnimatorSet = AnimatorSet()
     }
     ivHandGuide.visibility = View.VISIBLE
-    if (handGuideAnimatorSet == null) {
-      handGuideAnimatorSet = AnimatorSet()
-    }
 
     // 创建缩放动画
     val scaleX = ObjectAnimator.ofFloat(ivHandGuide, "scaleX", 0.85f, 1.0f, 0.8f)

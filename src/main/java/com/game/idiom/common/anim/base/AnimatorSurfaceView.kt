@@ -58,8 +58,6 @@ class AnimatorSurfaceView @JvmOverloads constructor(context: Context, attrs: Att
     }
     fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
       style = Paint.Style.FILL
-    }.apply {
-      isAntiAlias = true
     }
     surfaceHolder = holder
     surfaceHolder?.addCallback(this)
@@ -182,6 +180,4 @@ class AnimatorSurfaceView @JvmOverloads constructor(context: Context, attrs: Att
       handlerThread = null
     }
   }
-
-  companion object
 }
